@@ -1,0 +1,93 @@
+package com.nd.hilauncherdev.diy.theme;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.a.a.b.f_2;
+import com.nd.hilauncherdev.diy.theme.model.DiyThemeDetail;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/* package */
+final class DetailPreviewAdapter extends BaseAdapter {
+    /**
+     * Starts in the loading state. Until setDetailInfo is called, the single "init" row shows no
+     * image.
+     */
+    final DiyThemeDetailActivity activity;
+    private List items = new ArrayList();
+    private DiyThemeDetail detailInfo;
+
+    private boolean loading = true;
+
+    DetailPreviewAdapter(DiyThemeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void showLoading() {
+        this.loading = true;
+        // The placeholder makes getCount return 1 while loading, so one empty row is shown.
+        this.items.add("init");
+    }
+
+    /**
+     * detail must not be null because previewUrls is read from it. The placeholder is cleared and
+     * itemWidth receives the preview count.
+     */
+    public final void setDetailInfo(DiyThemeDetail detail) {
+        this.loading = false;
+        this.detailInfo = detail;
+        this.items.clear();
+        this.items.addAll(this.detailInfo.previewUrls);
+        activity.itemWidth = this.getCount();
+        if (activity.itemWidth > 0) {
+            activity.pageControl.setPageCount(activity.itemWidth);
+            activity.pageControl.createIndicators(0);
+        } else {
+            // With no previews, the page indicators are hidden.
+            activity.pageControl.setVisibility(View.GONE);
+        }
+    }
+
+    public final int getCount() {
+        // Once loading is over without a detail, the gallery is empty even if items remain.
+        if (!loading && null == this.detailInfo) {
+            return 0;
+        }
+        return items.size();
+    }
+
+    public final Object getItem(int position) {
+        return position;
+    }
+
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        PreviewViewHolder holder;
+        if (convertView == null) {
+            convertView = View.inflate(activity.context, 2130903066, null);
+            holder = new PreviewViewHolder(activity, convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (PreviewViewHolder) convertView.getTag();
+        }
+        if (!loading && null != detailInfo && !loading) {
+            String item = "";
+            if (position < items.size())
+                item = (String) items.get(position);
+            f_2.a().a(item, holder.previewImage, activity.imageOptions);
+        }
+        return convertView;
+    }
+
+    public final void notifyDataSetChanged() {
+        // The gallery is updated before the base notification reaches observers.
+        DiyThemeDetailActivity.updatePreviewGallery(activity, activity.previewGallery, this);
+        super.notifyDataSetChanged();
+    }
+}

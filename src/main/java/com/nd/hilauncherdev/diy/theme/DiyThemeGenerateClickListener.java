@@ -1,0 +1,85 @@
+package com.nd.hilauncherdev.diy.theme;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.nd.hilauncherdev.common.util.FileUtils;
+import com.nd.hilauncherdev.theme.parse.ThemeServiceHelper;
+
+/**
+ * Packs the edited theme, rejects oversized packages, optionally uploads, then opens the result
+ * screen.
+ */
+final class DiyThemeGenerateClickListener implements View.OnClickListener {
+    final DiyThemeActivity activity;
+
+    DiyThemeGenerateClickListener(DiyThemeActivity diytheme) {
+        activity = diytheme;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Context context = activity.context;
+        String themeDir = activity.themeDir;
+        String name = activity.previewView.getName();
+        activity.previewView.getDescription();
+        activity.previewView.getTags();
+        String themeZipPath;
+        String isSuccess = "";
+        if (ThemeFileUtils.packTheme(context, themeDir, name,
+                activity.wallpaperSelectView.wallpaperPath, activity.iconsSelectView.iconsPath,
+                activity.wallpaperSelectView.isLocal)) {
+            // The package path is DIY_THEME_DIR + themeDir + ".apt". The size limit below is 10 ×
+            // 1024 × 1024 = 10485760 bytes.
+            themeZipPath = ThemeFileUtils.DIY_THEME_DIR + activity.themeDir + ".apt";
+            // packages of 10 MB or more are discarded
+            if (FileUtils.getFileSize(themeZipPath) >= 10485760L) {
+                FileUtils.deleteFile(themeZipPath);
+                activity.handler.post(new DiyThemeSizeExceededToastTask(this));
+                return;
+            } else {
+                FileUtils.createDir(ThemeFileUtils.DIY_THEME_DIR + activity.themeDir);
+
+                ThemeServiceHelper.hasTheme(activity.context, themeZipPath);
+
+                // The upload runs inside this handler and returns an id string. Empty means the
+                // upload failed.
+                if (activity.previewView.isShared()) {
+                    isSuccess = ThemeFileUtils.uploadThemeFile(activity.context, themeZipPath,
+                            activity.previewView.getName(), activity.previewView.getDescription(),
+                            activity.previewView.getTags(), "");
+                    // The result toast and list refresh are posted to the handler; that task also
+                    // deletes the package file.
+                    activity.handler.post(new DiyThemeSaveResultTask(this, isSuccess));
+                    activity.submitEvent(activity.context, 16012102, "sczt_tg");
+                } else {
+                    activity.submitEvent(activity.context, 16012102, "sczt");
+                }
+
+                // Tells theme lists to reload so the new package appears.
+                activity.sendBroadcast(new Intent("com.bd.android.mobolauncher.theme.list.refresh"));
+
+                final Intent intent = new Intent(activity.context, DiyThemeResultActivity.class);
+                intent.putExtra("diyThemeId", activity.themeDir);
+
+                // diyResId is added only when the upload returned a non-empty id.
+                if (!TextUtils.isEmpty(isSuccess)) {
+                    intent.putExtra("diyResId", isSuccess);
+                }
+
+                activity.startActivity(intent);
+
+                activity.finish();
+            }
+
+        } else {
+            // Packing failure only shows a toast; the editor still closes below.
+            activity.handler.post(new DiyThemeFailedToastTask(this));
+        }
+
+        activity.finish();
+    }
+
+}

@@ -1,0 +1,150 @@
+package com.nd.hilauncherdev.diy.theme;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.e_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.android.dynamic.plugin.PluginActivity;
+import com.nd.hilauncherdev.common.util.DensityUtils;
+import com.nd.hilauncherdev.common.util.ThreadUtils;
+import com.nd.hilauncherdev.framework.DialogUtils;
+import com.nd.hilauncherdev.framework.view.titlebar.PageLayout;
+import com.nd.hilauncherdev.diy.theme.model.PageItem;
+import com.nd.hilauncherdev.theme.parse.EncodeTools;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of the user's DIY themes. Position 0 is always the "create" tile, and loaded themes follow
+ * it from position 1.
+ */
+public class DiyThemeListActivity extends PluginActivity implements AdapterView.OnItemClickListener {
+    Context context;
+    private PageLayout titleBar;
+    private GridView themeGrid;
+    ThemeListAdapter themeAdapter;
+    d_2 imageOptions;
+
+    Handler refreshHandler = new RefreshHandler(this);
+    private BroadcastReceiver refreshReceiver = new RefreshReceiver(this);
+
+    /**
+     * Example: a 1080px-wide screen where 32dp is 96px gives (1080 - 96) / 3 = 328, then 328 *
+     * 1.647619 ≈ 540px of height.
+     */
+    public static int computeItemHeight(Context context) {
+        // Three columns with 32dp of spacing; item height keeps the preview aspect ratio
+        return (int) ((DensityUtils.getScreenWidth(context) - DensityUtils.dipToPx(context, 32.0F)) / 3
+                * 1.647619F);
+    }
+
+    /* package */
+    final void loadThemes() {
+        // The list is cleared and the placeholder re-added on every refresh so index 0 stays the
+        // create tile and themes are not listed twice.
+        themeAdapter.clearItems();
+        themeAdapter.addItem(new PageItem());
+
+        // The theme list is fetched off the UI thread, and LoadThemesResultRunnable appends the
+        // results after the placeholder.
+        ThreadUtils.runInThread(new LoadThemesRunnable(this));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        context = this;
+        titleBar = new PageLayout(this);
+        setContentView(titleBar);
+        View custom = getLayoutInflater().inflate(2130903048, null);
+        titleBar.setTitleAndContent(getResources().getString(2131230854), custom);
+        titleBar.setBackClickListener(new ExitClickListener(this));
+        titleBar.showMenu();
+        titleBar.resetMenuIcon();
+
+        titleBar.setMenuClickListener(new IconManagerClickListener(this));
+
+        ThemeFileUtils.ensureDiyDir();
+        // Set up only when b() returns false. The same guard appears in every activity of this
+        // package.
+        if (!f_2.a().b())
+            f_2.a().a(g_2.a(context));
+        imageOptions = new e_2().b(true).b().c().a().c(true).d().a(true).a(Bitmap.Config.RGB_565).e();
+
+        themeGrid = (GridView) titleBar.findViewById(2131165230);
+        themeGrid.setOnItemClickListener(this);
+        themeAdapter = new ThemeListAdapter(this, new ArrayList());
+        themeGrid.setAdapter(themeAdapter);
+        // Each refresh broadcast reloads the whole list. The receiver is unregistered in
+        // onDestroy.
+        context.registerReceiver(refreshReceiver, new IntentFilter("nd.panda.diytheme.list.refresh"));
+        loadThemes();
+        EncodeTools.doNothing();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(refreshReceiver);
+        if (refreshHandler != null) {
+            // 0 is the only message code RefreshHandler reacts to.
+            refreshHandler.removeMessages(0);
+        }
+    }
+
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        // The create tile shows the terms dialog until TermOfServiceListener stores false under
+        // "show_term_of_service". After that it opens the editor directly.
+        if (position == 0) {
+            if (context.getSharedPreferences("theme_diy", 0).getBoolean("show_term_of_service", true)) {
+                String agreement = getResources().getString(2131230912);
+                View dialogView = View.inflate(context, 2130903053, null);
+                TextView textView = (TextView) dialogView.findViewById(2131165245);
+                SpannableString spannableString = new SpannableString(agreement);
+                // The whole agreement string is one clickable span. It only receives clicks
+                // because LinkMovementMethod is set below, and the transparent highlight hides the
+                // press colour.
+                spannableString.setSpan(new UserAgreementSpan(this), 0, agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                textView.setText(2131230911);
+                textView.setTextColor(Color.BLACK);
+                textView.append(spannableString);
+                textView.append(getResources().getString(2131230913));
+                textView.setHighlightColor(0x00000000);
+                textView.setMovementMethod(LinkMovementMethod.getInstance());
+                DialogUtils.createDialog(context, getResources().getString(2131230853), "",
+                        dialogView,
+                        getResources().getString(2131230856), null,
+                        new TermOfServiceListener(this)).show();
+            } else {
+                startActivity(new Intent(this, DiyThemeActivity.class));
+            }
+        } else {
+            // Null for positions past the end of the list, so the click is ignored.
+            PageItem themeItem = themeAdapter.getThemeItem(position);
+            if (themeItem != null) {
+                Intent intent = new Intent(context, DiyThemeDetailActivity.class);
+                // The item's sortOrder travels under the key "diyResId".
+                intent.putExtra("diyResId", themeItem.sortOrder);
+                intent.putExtra("diyThemeName", themeItem.title);
+                startActivity(intent);
+            }
+        }
+    }
+}

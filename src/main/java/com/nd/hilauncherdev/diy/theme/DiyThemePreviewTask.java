@@ -1,0 +1,49 @@
+package com.nd.hilauncherdev.diy.theme;
+
+import android.graphics.Bitmap;
+
+import com.nd.hilauncherdev.common.util.BitmapFileUtils;
+import com.nd.hilauncherdev.common.util.BitmapUtils;
+import com.nd.hilauncherdev.diy.theme.preview.PreviewGenerator;
+
+/**
+ * Background task that renders two previews and a thumbnail, then posts the preview display to the
+ * handler.
+ */
+final class DiyThemePreviewTask implements Runnable {
+    final DiyThemeActivity activity;
+
+    private final PreviewGenerator resource;
+
+    private final String themeId;
+
+    DiyThemePreviewTask(DiyThemeActivity diytheme, PreviewGenerator previewGen, String themeDir) {
+        activity = diytheme;
+        resource = previewGen;
+        themeId = themeDir;
+    }
+
+    @Override
+    public final void run() {
+        Bitmap preview0 = resource.generatePreview(activity.context, themeId,
+                "mobo_preview0.b", activity.iconsSelectView.iconsPath,
+                activity.wallpaperSelectView.wallpaperPath);
+
+        Bitmap thumbnail = BitmapUtils.createThumbnail(preview0);
+        BitmapFileUtils.saveBitmap(themeId, "mobo_thumbnail.b", thumbnail);
+
+        Bitmap preview1 = resource.generateAltPreview(activity.context, themeId,
+                "mobo_preview1.b", activity.iconsSelectView.iconsPath,
+                activity.wallpaperSelectView.wallpaperPath);
+
+        // The display is posted only when both previews were rendered. The thumbnail has already
+        // been saved at this point.
+        if (preview0 == null || preview1 == null) {
+            return;
+        }
+
+        // Image views are updated on the handler's thread, not on this worker thread.
+        activity.handler.post(new DiyThemeThumbnailTask(this, themeId));
+    }
+
+}

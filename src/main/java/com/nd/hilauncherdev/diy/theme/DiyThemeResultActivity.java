@@ -1,0 +1,113 @@
+package com.nd.hilauncherdev.diy.theme;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.a.a.b.d_2;
+import com.a.a.b.e_2;
+import com.a.a.b.f_2;
+import com.a.a.b.g_2;
+import com.android.dynamic.plugin.PluginActivity;
+import com.nd.hilauncherdev.common.util.DensityUtils;
+import com.nd.hilauncherdev.diy.theme.view.ActionProgressDialog;
+import com.nd.hilauncherdev.framework.view.titlebar.PageLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the result for the theme named by the "diyThemeId" extra, with a publish button and a
+ * button that returns to the editor.
+ */
+public class DiyThemeResultActivity extends PluginActivity implements View.OnClickListener {
+    Context context;
+    private PageLayout titleBar;
+    private View emptyView;
+    private GridView themeGrid;
+    private TextView publishButton;
+    private TextView goThemeButton;
+    DiyResultPreviewAdapter themeAdapter;
+
+    d_2 imageOptions;
+    String themeId;
+
+    /**
+     * Same formula as DiyThemeListActivity.computeItemHeight. Change both together so the two
+     * grids match.
+     */
+    static int computeItemHeight(Context context) {
+        // Three columns with 32dp of spacing; item height keeps the preview aspect ratio
+        return (int) ((DensityUtils.getScreenWidth(context) - DensityUtils.dipToPx(context, 32.0F)) / 3
+                * 1.647619F);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case 2131165239:
+                // Publish records event "yy" under 16012102 before opening the progress dialog.
+                submitEvent(context, 16012102, "yy");
+                new ActionProgressDialog(this, null, getResources().getString(2131230898), new DiyResultButtonListener(this));
+                break;
+            case 2131165240:
+                // Finishing after opening the editor keeps this screen off the back stack.
+                startActivity(new Intent(this, DiyThemeActivity.class));
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Called when the activity is first created.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        context = this;
+        titleBar = new PageLayout(this);
+        setContentView(titleBar);
+        themeId = getIntent().getStringExtra("diyThemeId");
+        if (TextUtils.isEmpty(themeId)) {
+            //出错了
+            finish();
+        }
+        // Same setup guard as the list screen.
+        if (!f_2.a().b())
+            f_2.a().a(g_2.a(context));
+        imageOptions = new e_2().b(true).b().c().a().c(true).d().a(true).a(Bitmap.Config.RGB_565).e();
+
+
+        View custom = getLayoutInflater().inflate(2130903051, null);
+        titleBar.setTitleAndContent(getResources().getString(2131230853), custom);
+        titleBar.setBackClickListener(new FinishClickListener(this));
+
+        publishButton = (TextView) custom.findViewById(2131165239);
+        goThemeButton = (TextView) custom.findViewById(2131165240);
+        publishButton.setOnClickListener(this);
+        goThemeButton.setOnClickListener(this);
+        emptyView = custom.findViewById(2131165241);
+        // Starts hidden, and the grid starts with an empty adapter.
+        emptyView.setVisibility(View.GONE);
+
+        themeGrid = (GridView) custom.findViewById(2131165242);
+        // Grid item clicks go to DiyResultItemClickListener, not to this activity's onClick.
+        themeGrid.setOnItemClickListener(new DiyResultItemClickListener(this));
+        themeAdapter = new DiyResultPreviewAdapter(this, new ArrayList());
+        themeGrid.setAdapter(themeAdapter);
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.nd.hilauncherdev.diy.theme;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.nd.hilauncherdev.common.util.FileUtils;
+
+/**
+ * Reports the upload result. A non-empty id counts as success and also triggers a DIY list refresh
+ * broadcast.
+ */
+final class DiyThemeSaveResultTask implements Runnable {
+    final DiyThemeGenerateClickListener listener;
+
+    private final String path;
+
+    DiyThemeSaveResultTask(DiyThemeGenerateClickListener diytheme, String result) {
+        listener = diytheme;
+        path = result;
+    }
+
+    @Override
+    public final void run() {
+        if (!TextUtils.isEmpty(path)) {
+            listener.activity.context.sendBroadcast(new Intent("nd.panda.diytheme.list.refresh"));
+        }
+
+        int tips = 2131230867;
+        if (TextUtils.isEmpty(path)) {
+            tips = 2131230868;
+        }
+
+        Toast.makeText(listener.activity.context, tips, 0).show();
+
+        // The packed file is deleted whether the upload succeeded or failed.
+        FileUtils.deleteFile(ThemeFileUtils.DIY_THEME_DIR + listener.activity.themeDir
+                + ".apt");
+    }
+}

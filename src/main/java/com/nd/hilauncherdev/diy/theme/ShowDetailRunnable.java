@@ -1,0 +1,52 @@
+package com.nd.hilauncherdev.diy.theme;
+
+import android.text.TextUtils;
+import android.view.View;
+
+final class ShowDetailRunnable implements Runnable {
+    final DetailLoadTask loadTask;
+
+    ShowDetailRunnable(DetailLoadTask diythemedetailloadtask) {
+        loadTask = diythemedetailloadtask;
+    }
+
+    @Override
+    public final void run() {
+        this.loadTask.activity.netErrorView.setVisibility(View.GONE);
+        this.loadTask.activity.contentLayout.setVisibility(View.GONE);
+        // 0 is View.VISIBLE.
+        this.loadTask.activity.headerView.setVisibility(0);
+        this.loadTask.activity.footerView.setVisibility(0);
+
+        //控制按钮显示
+        if (this.loadTask.activity.isSubscribed) {
+            this.loadTask.activity.actionButton.setText(this.loadTask.activity.getString(R.string.diy_theme_detail_apply_theme));
+            this.loadTask.activity.actionButton.setBackgroundResource(R.drawable.apply_btn_selector);
+        }
+
+        //图片滚动
+        this.loadTask.activity.galleryAdapter.setThemeDetail(this.loadTask.activity.themeInfo);
+        this.loadTask.activity.galleryAdapter.notifyDataSetChanged();
+
+        this.loadTask.activity.infoLayout.bindThemeDetail(this.loadTask.activity.themeInfo);
+
+        String str = this.loadTask.activity.getResources().getString(R.string.diy_theme_type_free);
+        // feeType 1 means cost and 2 means limited time. Any other value means free.
+        if (1 == this.loadTask.activity.themeInfo.feeType)
+            str = this.loadTask.activity.getResources().getString(R.string.diy_theme_type_cost);
+        else if (2 == this.loadTask.activity.themeInfo.feeType)
+            str = this.loadTask.activity.getResources().getString(R.string.diy_theme_type_limittime);
+
+        String s = String.format(this.loadTask.activity.getResources().getString(R.string.diy_theme_type_msg), str);
+        String s2;
+        // The usage-step line, with a leading newline, is added only when useStep is non-empty.
+        if (TextUtils.isEmpty(this.loadTask.activity.themeInfo.useStep))
+            s2 = "";
+        else
+            s2 = "\n" + String.format(this.loadTask.activity.getResources().getString(R.string.diy_theme_detail_usestep), new Object[]{
+                    this.loadTask.activity.themeInfo.useStep
+            });
+
+        this.loadTask.activity.descriptionText.setText(s + s2);
+    }
+}

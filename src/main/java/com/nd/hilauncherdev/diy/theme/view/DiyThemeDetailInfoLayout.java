@@ -1,0 +1,72 @@
+package com.nd.hilauncherdev.diy.theme.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.nd.hilauncherdev.diy.theme.model.DiyThemeDetail;
+
+import java.math.BigDecimal;
+
+/**
+ * 显示主题详细信息
+ */
+
+public class DiyThemeDetailInfoLayout extends LinearLayout {
+
+	private TextView nameView;
+	private TextView authorView;
+	private TextView sizeView;
+	private View descriptionContainer;
+	private String description = "";
+
+	public DiyThemeDetailInfoLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		inflate(getContext(), 2130903044, this);
+		this.nameView = (TextView) findViewById(2131165220);
+		this.authorView = (TextView) findViewById(2131165224);
+		this.sizeView = (TextView) findViewById(2131165222);
+	}
+	
+	public DiyThemeDetailInfoLayout(Context context) {
+		this(context, null);
+	}
+
+	private static String emptyIfNull(String str) {
+		return str == null ? "" : str;
+	}
+
+	/**
+	 * Fills the name, description and size views from detail. A null detail leaves every view as
+	 * it was.
+	 */
+	public final void setThemeInfo(DiyThemeDetail detail){
+		if (detail == null)return;
+		
+		nameView.setText(emptyIfNull(detail.name));
+		description = emptyIfNull(detail.description);
+		// The description is formatted into the string that authorView shows.
+		String preText = String.format(getResources().getString(2131230858), description);
+		if(description == null || "".equals(description.trim())){
+			if (descriptionContainer != null) {
+				descriptionContainer.setVisibility(View.GONE);
+			}
+		}
+		authorView.setText(preText);
+		String size = emptyIfNull(detail.size);
+		// An empty size becomes "0.0". Any other text must parse as a number of bytes, or
+		// parseFloat throws NumberFormatException.
+		size = (size == null || "".equals(size))?"0.0":size;
+		float sizeInByte = Float.parseFloat(size);
+		// Bytes to MB, rounded half up to two decimals. For example, "1572864" shows as 1.5 and
+		// "1048576" shows as 1.0.
+		float sizeInMB = sizeInByte / (1024 * 1024);
+		BigDecimal b = new BigDecimal(sizeInMB);  
+		float f = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue(); 
+		sizeView.setText(String.format(getResources().getString(2131230857), f + ""));
+		String author = detail.author;
+	}
+
+}

@@ -1,0 +1,77 @@
+package com.nd.hilauncherdev.diy.theme.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * Form for naming a DIY theme. The author is remembered across uses in the "theme_diy"
+ * preferences.
+ */
+public class DiyThemePreview extends LinearLayout {
+
+	private CheckBox checkBox;
+	private EditText nameEdit;
+	private EditText descriptionEdit;
+	private EditText authorEdit;
+	private TextView hintView;
+
+	public DiyThemePreview(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public DiyThemePreview(Context context) {
+		super(context);
+	}
+
+	public DiyThemePreview(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+	
+	/**
+	 * Must run after inflation and before any getter, since every getter dereferences these
+	 * fields.
+	 */
+	public final void initViews(){
+		this.nameEdit = (EditText) findViewById(2131165232);
+		this.descriptionEdit = (EditText) findViewById(2131165233);
+		this.authorEdit = (EditText) findViewById(2131165234);
+		// Prefills the last saved author, or the default string if none has been saved.
+		String defaultAuth = getContext().getSharedPreferences("theme_diy", 0)
+				.getString("default_author", getResources().getString(2131230895));
+		authorEdit.setText(defaultAuth);
+		this.hintView = (TextView) findViewById(2131165235);
+		this.hintView.setVisibility(View.INVISIBLE);
+		this.checkBox = (CheckBox) findViewById(2131165236);
+	}
+	
+	public final boolean isOptionChecked(){
+		return this.checkBox.isChecked();
+	}
+	
+	public final String getNameText(){
+		return this.nameEdit.getText().toString();
+	}
+	
+	public final String getDescriptionText(){
+		return this.descriptionEdit.getText().toString();
+	}
+	
+	/**
+	 * An empty author is replaced by the default before saving, so the stored value is never
+	 * empty. commit writes synchronously.
+	 */
+	public final String saveAuthor(){
+		String authName = this.authorEdit.getText().toString();
+		if (TextUtils.isEmpty(authName)) {
+			authName = getResources().getString(2131230895);
+		}
+		getContext().getSharedPreferences("theme_diy", 0).edit().putString("default_author", authName).commit();
+        return authName;
+	}
+}

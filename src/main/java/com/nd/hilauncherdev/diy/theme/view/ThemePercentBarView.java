@@ -1,0 +1,72 @@
+package com.nd.hilauncherdev.diy.theme.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Bar that fills percent/100 of its width over a background drawable.
+ */
+public class ThemePercentBarView extends View {
+
+	private Drawable backgroundDrawable;
+	private Drawable progressDrawable;
+	private int percent;
+	private int maxPercent;
+	private boolean animating = false;
+
+	public ThemePercentBarView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+		loadDrawables();
+	}
+
+	public ThemePercentBarView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		loadDrawables();
+	}
+
+	public ThemePercentBarView(Context context) {
+		super(context);
+		loadDrawables();
+	}
+
+	public final void loadDrawables() {
+		backgroundDrawable = getResources().getDrawable(2130837645);
+		progressDrawable = getResources().getDrawable(2130837646);
+	}
+
+	/**
+	 * Jumps straight to the new value and stops any step-by-step animation.
+	 */
+	public final void setPercent(int value) {
+		percent = value;
+		animating = false;
+		invalidate();
+	}
+
+	public final void useEmptyBackground() {
+		backgroundDrawable = getResources().getDrawable(2131034120);
+	}
+
+	public final void useEmptyProgress() {
+		progressDrawable = getResources().getDrawable(2131034120);
+	}
+
+	@Override
+	protected void onDraw(Canvas canvas) {
+		backgroundDrawable.setBounds(0, 0, getRight(), getHeight());
+		backgroundDrawable.draw(canvas);
+		// Integer math: a bar 300 px wide at 45 percent draws 135 px of progress.
+		int progressWidth = getRight() * percent / 100;
+		progressDrawable.setBounds(0, 0, progressWidth, getHeight());
+		progressDrawable.draw(canvas);
+		// While animating, each frame adds one percent and redraws until maxPercent is reached.
+		if (percent < maxPercent && animating) {
+			percent += 1;
+			invalidate();
+		}
+	}
+
+}

@@ -1,0 +1,186 @@
+package com.nd.hilauncherdev.framework.network;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import com.nd.hilauncherdev.diy.theme.model.DiyThemeDetail;
+import com.nd.hilauncherdev.diy.theme.model.PageItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ThemeApi {
+	public static OperationResult getThemeInfo(Context context, int diyResId) {
+		String data = "";
+		JSONObject root = new JSONObject();
+		try{
+			root.put("diyresid", diyResId);
+			data = root.toString();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		Map temp = new HashMap();
+		HttpRequest.addHeaders(temp, context.getApplicationContext(), data);
+		
+		HttpRequest httpRequest = new HttpRequest("http://theme-service.example/action.ashx/themeaction/2019");
+		HttpResponse httpResponse = httpRequest.send(temp, data);
+		
+		OperationResult operationResult = new OperationResult();
+		if(httpResponse != null){
+			operationResult.setResponse(httpResponse);
+			if(operationResult.getStatus().isSuccess()){
+				String json = operationResult.getStatus().getResponseJson();
+				try{
+					DiyThemeDetail res = new DiyThemeDetail();
+					JSONObject detail = new JSONObject(json);
+					res.diyResId = diyResId;
+					res.name = detail.optString("Name");
+					res.star = detail.optString("Star");
+					res.author = detail.optString("Author");
+					res.size = detail.optString("Size");
+					res.uploadTime = detail.optString("UploadTime");
+					res.desc = detail.optString("Desc");
+					res.downloadUrl = detail.optString("DownloadUrl");
+					res.identifier = detail.optString("Identifier");
+					res.checkStatus = detail.optInt("CheckStatus");
+					res.checkDesc = detail.optString("CheckDesc");
+					JSONArray jsonArray = detail.optJSONArray("Imgs");
+					if(jsonArray != null){
+						for (int i = 0; i < jsonArray.length(); i++) {
+							res.imgs.add(jsonArray.getString(i));
+						}
+					}
+					operationResult.result = res;
+				}catch (Exception e) {
+					operationResult.getStatus().setResultCode(8800);
+					e.printStackTrace();
+				}
+			}
+		}
+		return operationResult;
+	}
+	
+	public static OperationResult submitTheme(Context context, Map param, String filePath) {
+		String data = "";
+		JSONObject root = new JSONObject();
+
+		try {
+			if (param != null) {
+				for (Iterator it = param.entrySet().iterator(); it.hasNext();) {
+					Map.Entry entry = (Map.Entry) it.next();
+					if (entry.getValue() != null && entry.getValue() instanceof String) {
+						root.put((String) entry.getKey(), entry.getValue());
+					}
+				}
+			}
+			data = root.toString();
+		} catch (Throwable e) {
+			e.printStackTrace();
+			return null;
+		}
+
+		Map temp = new HashMap();
+		HttpRequest.addHeadersWithExtra(temp, context.getApplicationContext(), data, filePath);
+
+		HttpRequest httpRequest = new HttpRequest("http://theme-service.example/action.ashx/themeaction/2016");
+		HttpResponse httpResponse = httpRequest.send(temp, data);
+
+		OperationResult operationResult = new OperationResult();
+		if (httpResponse != null) {
+			operationResult.setResponse(httpResponse);
+			operationResult.result = "";
+			if (operationResult.getStatus().isSuccess()) {
+				String json = operationResult.getStatus().getResponseJson();
+				if (!TextUtils.isEmpty(json)) {
+					try {
+						operationResult.result = new JSONObject(json).optString("DiyResId");
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
+				}
+			}
+		}
+		return operationResult;
+	}
+	
+	public static LoadResult getThemeList(Context context, String userId) {
+		Map temp = new HashMap();
+		HttpRequest.addHeadersWithExtra(temp, context.getApplicationContext(), "", userId);
+		
+		HttpRequest httpRequest = new HttpRequest("http://theme-service.example/action.ashx/themeaction/2018");
+		HttpResponse httpResponse = httpRequest.send(temp, "");
+		
+		LoadResult loadResult = new LoadResult();
+		if(httpResponse != null){
+			loadResult.setResponse(httpResponse);
+			if(loadResult.getStatus().isSuccess()){
+				try{
+					JSONObject jsonObject = new JSONObject(loadResult.getStatus().getResponseJson());
+					JSONArray jsonArray = jsonObject.optJSONArray("List");
+					if(jsonArray != null){
+						for(int i = 0; i < jsonArray.length(); i++){
+							JSONObject jsonItem = jsonArray.getJSONObject(i);
+							PageItem item = new PageItem();
+							item.sortOrder = jsonItem.optInt("DiyResId");
+							item.title = jsonItem.optString("DiyResName");
+							item.iconPath = jsonItem.optString("IconUrl");
+							item.count = jsonItem.optInt("CheckStatus");
+							item.summary = jsonItem.optString("CheckDesc");
+							loadResult.list.add(item);
+						}
+					}
+				}catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		return loadResult;
+	}
+	
+	public static void appendParams(StringBuffer domain, String name, String... values){
+		if(domain.indexOf("?" + name + "=") == -1 && domain.indexOf("&" + name + "=") == -1){
+			for (String v : values){
+				if(domain.indexOf("?") == -1){
+					domain.append("?");
+				}else{
+					domain.append("&");
+				}
+				domain.append(name);
+				domain.append("=");
+				domain.append(v);
+			}
+		}
+	}
+	
+	public static OperationResult checkThemeStatus(Context context, int diyResId) {
+		String data = "";
+		JSONObject root = new JSONObject();
+		try{
+			root.put("diyresid", diyResId);
+			data = root.toString();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		Map temp = new HashMap();
+		HttpRequest.addHeaders(temp, context.getApplicationContext(), data);
+
+		HttpRequest httpRequest = new HttpRequest("http://theme-service.example/action.ashx/themeaction/2017");
+		HttpResponse httpResponse = httpRequest.send(temp, data);
+		
+		OperationResult operationResult = new OperationResult();
+		if(httpResponse != null){
+			operationResult.setResponse(httpResponse);
+			if(operationResult.getStatus().isSuccess()){
+				operationResult.result = true;
+			}
+		}
+		return operationResult;
+	}
+}

@@ -1,0 +1,20 @@
+package com.nd.hilauncherdev.picpicker;
+
+import android.view.View;
+
+/**
+ * 点击时收起文件夹列表
+ */
+final class FolderToggleClickListener implements View.OnClickListener {
+    final PicPickerActivity activity;
+
+    FolderToggleClickListener(PicPickerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // This only hides the list. Tapping the action bar never opens it.
+        activity.hideFolderList();
+    }
+}

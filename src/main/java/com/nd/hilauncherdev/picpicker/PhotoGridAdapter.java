@@ -1,0 +1,74 @@
+package com.nd.hilauncherdev.picpicker;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+/**
+ * Grid adapter over activity.imageItems; thumbnails are loaded later by ThumbLoadTask2, never
+ * inside getView.
+ */
+final class PhotoGridAdapter extends BaseAdapter {
+    final PicPickerActivity activity;
+
+    private PhotoGridAdapter(PicPickerActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * The byte argument is unused; it only gives this constructor its own signature.
+     */
+    PhotoGridAdapter(PicPickerActivity activity, byte b) {
+        this(activity);
+    }
+
+    /**
+     * Posts to the activity handler, so the load runs on that handler's thread after delay
+     * milliseconds.
+     */
+    final void scheduleLoad(int position, ThumbViewHolder holder, int delay) {
+        this.activity.handler.postDelayed(new ThumbLoadTask2(this, holder, position), delay);
+    }
+
+    public final int getCount() {
+        return this.activity.imageItems.size();
+    }
+
+    public final Object getItem(int index) {
+        return this.activity.imageItems.get(index);
+    }
+
+    public final long getItemId(int index) {
+        return 0L;
+    }
+
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        ThumbViewHolder viewHolder;
+        if (convertView == null) {
+            convertView = this.activity.inflater.inflate(0x7F030012, null);
+            viewHolder = new ThumbViewHolder(this.activity);
+            viewHolder.image = (ImageView) convertView.findViewById(0x7F070043);
+            viewHolder.view = convertView.findViewById(0x7F070046);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ThumbViewHolder) convertView.getTag();
+        }
+        PhotoItem photoItem = (PhotoItem) this.activity.imageItems.get(position);
+        // A recycled cell is reset to the placeholder first, so it never shows the previous item's
+        // thumbnail or mark while loading.
+        viewHolder.view.setVisibility(View.INVISIBLE);
+        viewHolder.image.setImageBitmap(null);
+        viewHolder.image.setImageResource(0x7F020062);
+        scheduleLoad(position, viewHolder, 50);
+        // Position 0 is the camera cell and gets the shared camera listener instead of a selection
+        // toggle.
+        if (position == 0) {
+            viewHolder.image.setOnClickListener(this.activity.cameraListener);
+        } else {
+            viewHolder.image.setOnClickListener(new ItemClickListener(this, photoItem, viewHolder.view));
+        }
+        return convertView;
+    }
+}

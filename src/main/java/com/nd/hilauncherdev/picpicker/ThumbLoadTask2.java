@@ -1,0 +1,48 @@
+package com.nd.hilauncherdev.picpicker;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.nd.hilauncherdev.util.thread.ThreadUtils;
+
+/**
+ * Runs on the handler thread and decides whether this cell's thumbnail is decoded now, dropped or
+ * retried.
+ */
+final class ThumbLoadTask2 implements Runnable {
+
+    final PhotoGridAdapter adapter;
+    private final ThumbViewHolder holder;
+    private final int position;
+
+    ThumbLoadTask2(PhotoGridAdapter adapter, ThumbViewHolder holder, int position) {
+        super();
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    public final void run() {
+        ImageView imageView = this.holder.image;
+        View view = this.holder.view;
+        // Only visible items are loaded; while the grid scrolls the load is retried later
+        if (this.position - this.adapter.activity.firstVisibleItem < 0 || this.position - this.adapter.activity.firstVisibleItem >= this.adapter.activity.visibleItemCount) {
+            // Off-screen cells go back to the placeholder and schedule nothing further.
+            view.setVisibility(View.INVISIBLE);
+            imageView.setImageBitmap(null);
+            imageView.setImageResource(0x7F020062);
+        } else if (this.adapter.activity.scrollState == 0) {
+            PhotoItem photoItem = (PhotoItem) this.adapter.activity.imageItems.get(this.position);
+            // Position 0 without a path is the camera cell and gets a fixed icon instead of a
+            // decode.
+            if (this.position == 0 && photoItem.path == null) {
+                view.setVisibility(View.INVISIBLE);
+                imageView.setImageResource(0x7F020054);
+                return;
+            }
+            ThreadUtils.execute(new DecodeTask(this, photoItem, view, imageView));
+        } else {
+            adapter.scheduleLoad(this.position, this.holder, 300);
+        }
+    }
+}
