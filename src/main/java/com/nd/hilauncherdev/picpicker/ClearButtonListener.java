@@ -29,7 +29,7 @@ final class ClearButtonListener implements View.OnClickListener {
         }
         // Cleared before updateSelection, so the counter drops back to existingCount.
         this.host.activity.selectedPaths.clear();
-        PicPickerActivity.updateSelection(this.host.activity, this.host.activity.existingCount);
+        this.host.activity.updateNextButton(this.host.activity.existingCount);
         this.host.activity.gridAdapter.notifyDataSetChanged();
         this.host.activity.imageGrid.smoothScrollToPosition(0);
         this.host.activity.folderButton.setText(this.item.name);

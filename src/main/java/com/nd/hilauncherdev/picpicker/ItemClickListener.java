@@ -33,7 +33,7 @@ final class ItemClickListener implements View.OnClickListener {
                 this.itemView.setVisibility(View.VISIBLE);
             }
             // Runs even when the limit was hit, so the counter is refreshed in every branch.
-            PicPickerActivity.updateSelection(this.adapter.activity, this.adapter.activity.selectedPaths.size() + this.adapter.activity.existingCount);
+            this.adapter.activity.updateNextButton(this.adapter.activity.selectedPaths.size() + this.adapter.activity.existingCount);
         }
     }
 }

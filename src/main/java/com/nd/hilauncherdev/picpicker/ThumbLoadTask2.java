@@ -3,7 +3,7 @@ package com.nd.hilauncherdev.picpicker;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.nd.hilauncherdev.util.thread.ThreadUtils;
+import com.nd.hilauncherdev.common.util.ThreadUtils;
 
 /**
  * Runs on the handler thread and decides whether this cell's thumbnail is decoded now, dropped or

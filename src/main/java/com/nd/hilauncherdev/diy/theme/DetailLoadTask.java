@@ -2,7 +2,7 @@ package com.nd.hilauncherdev.diy.theme;
 
 import android.os.Environment;
 
-import com.nd.hilauncherdev.core.util.ThreadUtils;
+import com.nd.hilauncherdev.common.util.ThreadUtils;
 import com.nd.hilauncherdev.diy.theme.model.DiyThemeDetail;
 import com.nd.hilauncherdev.framework.network.OperationResult;
 import com.nd.hilauncherdev.framework.network.ThemeApi;

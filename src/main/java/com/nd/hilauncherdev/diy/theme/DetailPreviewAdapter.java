@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nd.hilauncherdev.diy.theme.model.DiyThemeDetail;
 
 import java.util.ArrayList;
@@ -80,14 +80,14 @@ final class DetailPreviewAdapter extends BaseAdapter {
             String item = "";
             if (position < items.size())
                 item = (String) items.get(position);
-            f_2.a().a(item, holder.previewImage, activity.imageOptions);
+            ImageLoader.getInstance().displayImage(item, holder.previewImage, activity.imageOptions);
         }
         return convertView;
     }
 
     public final void notifyDataSetChanged() {
         // The gallery is updated before the base notification reaches observers.
-        DiyThemeDetailActivity.updatePreviewGallery(activity, activity.previewGallery, this);
+        DiyThemeDetailActivity.alignGalleryLeft(activity, activity.previewGallery, this);
         super.notifyDataSetChanged();
     }
 }

@@ -63,7 +63,7 @@ final class DiyResultPreviewAdapter extends BaseAdapter {
             holder.badge = (ImageView) view.findViewById(2131165238);
 
             ViewGroup.LayoutParams params = holder.thumbnail.getLayoutParams();
-            params.height = DiyThemeResultActivity.getThumbnailHeight(activity.context);
+            params.height = DiyThemeResultActivity.computeItemHeight(activity.context);
             holder.thumbnail.setLayoutParams(params);
 
             view.setTag(holder);

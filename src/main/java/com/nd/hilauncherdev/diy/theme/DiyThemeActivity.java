@@ -1,5 +1,7 @@
 package com.nd.hilauncherdev.diy.theme;
 
+import com.nd.android.pandahome2.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -17,10 +19,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.android.dynamic.plugin.PluginActivity;
 import com.nd.hilauncherdev.common.util.DensityUtils;
 import com.nd.hilauncherdev.common.util.ThreadUtils;
@@ -71,8 +72,8 @@ public class DiyThemeActivity extends PluginActivity implements View.OnClickList
     // 当前定制主题id
     String themeDir;
 
-    d_2 wallpaperOptions;
-    d_2 previewOptions;
+    DisplayImageOptions wallpaperOptions;
+    DisplayImageOptions previewOptions;
 
     private boolean firstResume = true;
 
@@ -91,13 +92,13 @@ public class DiyThemeActivity extends PluginActivity implements View.OnClickList
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
         //初始化imageLoader
-        if (!f_2.a().b()) {
-            f_2.a().a(g_2.a(this));
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         }
-        // The two option sets differ only in the a(...) argument, false here and true for
-        // previews.
-        wallpaperOptions = new e_2().b(false).b().c().c(false).d().a(false).a(Bitmap.Config.RGB_565).e();
-        previewOptions = new e_2().b(false).b().c().c(false).d().a(true).a(Bitmap.Config.RGB_565).e();
+        // The two option sets differ only in the considerExifParams argument, false here and true
+        // for previews.
+        wallpaperOptions = new DisplayImageOptions.Builder().cacheInMemory(false).cacheInMemory().cacheOnDisc().cacheOnDisk(false).resetViewBeforeLoading().considerExifParams(false).bitmapConfig(Bitmap.Config.RGB_565).build();
+        previewOptions = new DisplayImageOptions.Builder().cacheInMemory(false).cacheInMemory().cacheOnDisc().cacheOnDisk(false).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
         // 创建主题ID及其目录
         themeDir = ThemeFileUtils.generateThemeId();
@@ -192,10 +193,11 @@ public class DiyThemeActivity extends PluginActivity implements View.OnClickList
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back always asks for confirmation first, and the event is still passed to super
-        // afterwards.
+        // Back asks for confirmation first and is not passed on, so the editor stays open
+        // behind its question.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -211,7 +213,7 @@ public class DiyThemeActivity extends PluginActivity implements View.OnClickList
             String tempPath = ThemeFileUtils.readTempWallpaper();
             if (!TextUtils.isEmpty(tempPath)) {
                 String uri = Uri.fromFile(new File(tempPath)).toString();
-                f_2.a().a(uri, coverView, wallpaperOptions);
+                ImageLoader.getInstance().displayImage(uri, coverView, wallpaperOptions);
                 wallpaperSelectView.selectedName = new File(tempPath).getName();
                 wallpaperSelectView.selectionChanged = true;
                 wallpaperSelectView.selectedPath = tempPath;
@@ -224,7 +226,7 @@ public class DiyThemeActivity extends PluginActivity implements View.OnClickList
             // exist.
             if (!TextUtils.isEmpty(localPath) && new File(ThemeFileUtils.LOCAL_WALLPAPER_PATH).exists()) {
                 String uri = Uri.fromFile(new File(ThemeFileUtils.LOCAL_WALLPAPER_PATH)).toString();
-                f_2.a().a(uri, coverView, wallpaperOptions);
+                ImageLoader.getInstance().displayImage(uri, coverView, wallpaperOptions);
                 wallpaperSelectView.selectedName = "local";
                 // Counts as changed only when the stored value is "1".
                 wallpaperSelectView.selectionChanged = "1".equals(localPath);

@@ -1,5 +1,7 @@
 package com.nd.hilauncherdev.diy.theme;
 
+import com.nd.android.pandahome2.R;
+
 import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -17,10 +19,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.android.dynamic.plugin.PluginActivity;
 import com.nd.hilauncherdev.common.util.CallbackRegistry;
 import com.nd.hilauncherdev.common.util.ThreadUtils;
@@ -49,7 +50,7 @@ public class DiyThemeDetailActivity extends PluginActivity implements View.OnCli
     View headerView;
     View footerView;
 
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
 
     DetailPreviewAdapter galleryAdapter;
     TextView actionButton;
@@ -102,10 +103,10 @@ public class DiyThemeDetailActivity extends PluginActivity implements View.OnCli
         contentView.setBackClickListener(new FinishClickListener2(this));
 
         //初始化imageLoader
-        if (!f_2.a().b()) {
-            f_2.a().a(g_2.a(this));
+        if (!ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         }
-        imageOptions = new e_2().b(true).b().c().a().c(true).d().a(true).a(Bitmap.Config.RGB_565).e();
+        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheInMemory().cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(true).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
         contentLayout = (LinearLayout) findViewById(R.id.detail_panel);
         // 错误提示页面
@@ -232,7 +233,7 @@ public class DiyThemeDetailActivity extends PluginActivity implements View.OnCli
             case R.id.action_button:
                 //操作
                 if (isSubscribed) {
-                    if (themeInfo != null && !TextUtils.isEmpty(themeInfo.applyId)) {
+                    if (themeInfo != null && !TextUtils.isEmpty(themeInfo.themeKey)) {
                         new ActionProgressDialog(this, null, this.getResources().getString(R.string.action_progress_dialog_apply),
                                 new ThemeActionClickListener(this));
                         //用户点击应用

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.nd.hilauncherdev.common.util.FileUtils;
+import com.nd.hilauncherdev.core.util.FileUtil;
 import com.nd.hilauncherdev.theme.parse.ThemeServiceHelper;
 
 /**
@@ -23,33 +23,33 @@ final class DiyThemeGenerateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Context context = activity.context;
         String themeDir = activity.themeDir;
-        String name = activity.previewView.getName();
-        activity.previewView.getDescription();
-        activity.previewView.getTags();
+        String name = activity.previewView.getNameText();
+        activity.previewView.getDescriptionText();
+        activity.previewView.saveAuthor();
         String themeZipPath;
         String isSuccess = "";
         if (ThemeFileUtils.packTheme(context, themeDir, name,
-                activity.wallpaperSelectView.wallpaperPath, activity.iconsSelectView.iconsPath,
-                activity.wallpaperSelectView.isLocal)) {
+                activity.wallpaperSelectView.selectedPath, activity.iconsSelectView.selectedIconPath,
+                activity.wallpaperSelectView.selectionChanged)) {
             // The package path is DIY_THEME_DIR + themeDir + ".apt". The size limit below is 10 ×
             // 1024 × 1024 = 10485760 bytes.
             themeZipPath = ThemeFileUtils.DIY_THEME_DIR + activity.themeDir + ".apt";
             // packages of 10 MB or more are discarded
-            if (FileUtils.getFileSize(themeZipPath) >= 10485760L) {
-                FileUtils.deleteFile(themeZipPath);
+            if (FileUtil.getFileSize(themeZipPath) >= 10485760L) {
+                FileUtil.deleteFile(themeZipPath);
                 activity.handler.post(new DiyThemeSizeExceededToastTask(this));
                 return;
             } else {
-                FileUtils.createDir(ThemeFileUtils.DIY_THEME_DIR + activity.themeDir);
+                FileUtil.createDir(ThemeFileUtils.DIY_THEME_DIR + activity.themeDir);
 
                 ThemeServiceHelper.hasTheme(activity.context, themeZipPath);
 
                 // The upload runs inside this handler and returns an id string. Empty means the
                 // upload failed.
-                if (activity.previewView.isShared()) {
+                if (activity.previewView.isOptionChecked()) {
                     isSuccess = ThemeFileUtils.uploadThemeFile(activity.context, themeZipPath,
-                            activity.previewView.getName(), activity.previewView.getDescription(),
-                            activity.previewView.getTags(), "");
+                            activity.previewView.getNameText(), activity.previewView.getDescriptionText(),
+                            activity.previewView.saveAuthor(), "");
                     // The result toast and list refresh are posted to the handler; that task also
                     // deletes the package file.
                     activity.handler.post(new DiyThemeSaveResultTask(this, isSuccess));

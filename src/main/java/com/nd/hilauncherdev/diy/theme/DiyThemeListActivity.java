@@ -16,10 +16,9 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.android.dynamic.plugin.PluginActivity;
 import com.nd.hilauncherdev.common.util.DensityUtils;
 import com.nd.hilauncherdev.common.util.ThreadUtils;
@@ -39,7 +38,7 @@ public class DiyThemeListActivity extends PluginActivity implements AdapterView.
     private PageLayout titleBar;
     private GridView themeGrid;
     ThemeListAdapter themeAdapter;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
 
     Handler refreshHandler = new RefreshHandler(this);
     private BroadcastReceiver refreshReceiver = new RefreshReceiver(this);
@@ -82,11 +81,11 @@ public class DiyThemeListActivity extends PluginActivity implements AdapterView.
         titleBar.setMenuClickListener(new IconManagerClickListener(this));
 
         ThemeFileUtils.ensureDiyDir();
-        // Set up only when b() returns false. The same guard appears in every activity of this
+        // Set up only when the loader is not initialised yet. The same guard appears in every activity of this
         // package.
-        if (!f_2.a().b())
-            f_2.a().a(g_2.a(context));
-        imageOptions = new e_2().b(true).b().c().a().c(true).d().a(true).a(Bitmap.Config.RGB_565).e();
+        if (!ImageLoader.getInstance().isInited())
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
+        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheInMemory().cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(true).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
         themeGrid = (GridView) titleBar.findViewById(2131165230);
         themeGrid.setOnItemClickListener(this);

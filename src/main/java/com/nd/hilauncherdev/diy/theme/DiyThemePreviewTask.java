@@ -2,7 +2,7 @@ package com.nd.hilauncherdev.diy.theme;
 
 import android.graphics.Bitmap;
 
-import com.nd.hilauncherdev.common.util.BitmapFileUtils;
+import com.nd.hilauncherdev.core.util.FileUtil;
 import com.nd.hilauncherdev.common.util.BitmapUtils;
 import com.nd.hilauncherdev.diy.theme.preview.PreviewGenerator;
 
@@ -26,15 +26,15 @@ final class DiyThemePreviewTask implements Runnable {
     @Override
     public final void run() {
         Bitmap preview0 = resource.generatePreview(activity.context, themeId,
-                "mobo_preview0.b", activity.iconsSelectView.iconsPath,
-                activity.wallpaperSelectView.wallpaperPath);
+                "mobo_preview0.b", activity.iconsSelectView.selectedIconPath,
+                activity.wallpaperSelectView.selectedPath);
 
         Bitmap thumbnail = BitmapUtils.createThumbnail(preview0);
-        BitmapFileUtils.saveBitmap(themeId, "mobo_thumbnail.b", thumbnail);
+        FileUtil.saveBitmap(themeId, "mobo_thumbnail.b", thumbnail);
 
         Bitmap preview1 = resource.generateAltPreview(activity.context, themeId,
-                "mobo_preview1.b", activity.iconsSelectView.iconsPath,
-                activity.wallpaperSelectView.wallpaperPath);
+                "mobo_preview1.b", activity.iconsSelectView.selectedIconPath,
+                activity.wallpaperSelectView.selectedPath);
 
         // The display is posted only when both previews were rendered. The thumbnail has already
         // been saved at this point.

@@ -9,10 +9,9 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.android.dynamic.plugin.PluginActivity;
 import com.nd.hilauncherdev.common.util.DensityUtils;
 import com.nd.hilauncherdev.diy.theme.view.ActionProgressDialog;
@@ -33,7 +32,7 @@ public class DiyThemeResultActivity extends PluginActivity implements View.OnCli
     private TextView goThemeButton;
     DiyResultPreviewAdapter themeAdapter;
 
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     String themeId;
 
     /**
@@ -80,9 +79,9 @@ public class DiyThemeResultActivity extends PluginActivity implements View.OnCli
             finish();
         }
         // Same setup guard as the list screen.
-        if (!f_2.a().b())
-            f_2.a().a(g_2.a(context));
-        imageOptions = new e_2().b(true).b().c().a().c(true).d().a(true).a(Bitmap.Config.RGB_565).e();
+        if (!ImageLoader.getInstance().isInited())
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
+        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheInMemory().cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(true).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
 
         View custom = getLayoutInflater().inflate(2130903051, null);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.nd.hilauncherdev.common.util.FileUtils;
+import com.nd.hilauncherdev.core.util.FileUtil;
 
 /**
  * Reports the upload result. A non-empty id counts as success and also triggers a DIY list refresh
@@ -34,7 +34,7 @@ final class DiyThemeSaveResultTask implements Runnable {
         Toast.makeText(listener.activity.context, tips, 0).show();
 
         // The packed file is deleted whether the upload succeeded or failed.
-        FileUtils.deleteFile(ThemeFileUtils.DIY_THEME_DIR + listener.activity.themeDir
+        FileUtil.deleteFile(ThemeFileUtils.DIY_THEME_DIR + listener.activity.themeDir
                 + ".apt");
     }
 }

@@ -35,7 +35,7 @@ final class ScrollPreviewAdapter extends BaseAdapter {
      * Clears the activity's image cache before dropping the paths.
      */
     public final void clear() {
-        ScrollPreviewImgActivity.clearCache(activity);
+        ScrollPreviewImgActivity.clearGallery(activity);
         paths.clear();
     }
 

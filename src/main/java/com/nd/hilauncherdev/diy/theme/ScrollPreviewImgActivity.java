@@ -8,10 +8,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Gallery;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.android.dynamic.plugin.PluginActivity;
 import com.nd.hilauncherdev.diy.theme.view.PageControlView;
 
@@ -31,7 +30,7 @@ public class ScrollPreviewImgActivity extends PluginActivity {
     Gallery gallery;  //画廊
     PageControlView pageControl;
     int pageIndex = 0;  //当前页数
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     boolean isLocalPic = false;
 
     /**
@@ -64,7 +63,7 @@ public class ScrollPreviewImgActivity extends PluginActivity {
             scrollImgUrls = new ArrayList();
 
         gallery = (Gallery) findViewById(2131165277);
-        galleryAdapter = new ScrollPreviewAdapter(this);
+        galleryAdapter = new ScrollPreviewAdapter(this, (byte) 0);
         galleryAdapter.addPaths(scrollImgUrls);
         gallery.setAdapter(galleryAdapter);
         gallery.setSelection(curImagePosition);
@@ -78,10 +77,10 @@ public class ScrollPreviewImgActivity extends PluginActivity {
         gallery.setOnItemClickListener(new ScrollPreviewItemClickListener(this));
         gallery.setOnItemSelectedListener(new ScrollPreviewItemSelectListener(this));
 
-        if (!f_2.a().b())
-            f_2.a().a(g_2.a(context));
-        // Passes false to b and c, where the list and result screens pass true.
-        imageOptions = new e_2().b(false).b().c().a().c(false).d().a(true).a(Bitmap.Config.RGB_565).e();
+        if (!ImageLoader.getInstance().isInited())
+            ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
+        // Passes false to cacheInMemory and cacheOnDisk, where the list and result screens pass true.
+        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(false).cacheInMemory().cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(false).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     }
 
 

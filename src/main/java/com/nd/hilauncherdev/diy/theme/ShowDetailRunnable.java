@@ -1,5 +1,7 @@
 package com.nd.hilauncherdev.diy.theme;
 
+import com.nd.android.pandahome2.R;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -22,13 +24,15 @@ final class ShowDetailRunnable implements Runnable {
         if (this.loadTask.activity.isSubscribed) {
             this.loadTask.activity.actionButton.setText(this.loadTask.activity.getString(R.string.diy_theme_detail_apply_theme));
             this.loadTask.activity.actionButton.setBackgroundResource(R.drawable.apply_btn_selector);
+        } else {
+            this.loadTask.activity.actionButton.setText(this.loadTask.activity.getString(R.string.common_button_download));
         }
 
         //图片滚动
-        this.loadTask.activity.galleryAdapter.setThemeDetail(this.loadTask.activity.themeInfo);
+        this.loadTask.activity.galleryAdapter.setDetailInfo(this.loadTask.activity.themeInfo);
         this.loadTask.activity.galleryAdapter.notifyDataSetChanged();
 
-        this.loadTask.activity.infoLayout.bindThemeDetail(this.loadTask.activity.themeInfo);
+        this.loadTask.activity.infoLayout.setThemeInfo(this.loadTask.activity.themeInfo);
 
         String str = this.loadTask.activity.getResources().getString(R.string.diy_theme_type_free);
         // feeType 1 means cost and 2 means limited time. Any other value means free.

@@ -7,9 +7,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import com.nd.hilauncherdev.core.util.DensityUtils;
+import com.nd.hilauncherdev.common.util.DensityUtils;
 import com.nd.hilauncherdev.core.util.FileUtil;
-import com.nd.hilauncherdev.core.util.StreamUtil;
 import com.nd.hilauncherdev.core.util.SystemUtil;
 import com.nd.hilauncherdev.core.util.ZipUtil;
 import com.nd.hilauncherdev.diy.theme.model.ThemeFile;
@@ -325,7 +324,7 @@ public final class ThemeFileUtils {
             InputStream iconIs = EncodeTools.getResource(packagePath,
                     activity.replace('|', '_').replace('.', '_'));
 
-            iconIs = StreamUtil.decode(iconIs);
+            iconIs = FileUtil.getInputStream(iconIs);
             // Missing icons are skipped, so the list can be shorter than KNOWN_ACTIVITIES.
             if (iconIs != null) {
                 themeIcons.add(BitmapFactory.decodeStream(iconIs));

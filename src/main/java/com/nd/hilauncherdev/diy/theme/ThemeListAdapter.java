@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nd.hilauncherdev.diy.theme.model.PageItem;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ final class ThemeListAdapter extends BaseAdapter {
             //已存在该主题的icon
             PageItem pageItem = getThemeItem(position);
             if (pageItem != null) {
-                f_2.a().a(pageItem.iconPath, holder.image, activity.imageOptions);
+                ImageLoader.getInstance().displayImage(pageItem.iconPath, holder.image, activity.imageOptions);
                 holder.title.setText(pageItem.title);
             }
         }

@@ -39,24 +39,24 @@ public final class ThemeApi {
 				try{
 					DiyThemeDetail res = new DiyThemeDetail();
 					JSONObject detail = new JSONObject(json);
-					res.diyResId = diyResId;
+					res.id = diyResId;
 					res.name = detail.optString("Name");
 					res.star = detail.optString("Star");
 					res.author = detail.optString("Author");
 					res.size = detail.optString("Size");
 					res.uploadTime = detail.optString("UploadTime");
-					res.desc = detail.optString("Desc");
+					res.description = detail.optString("Desc");
 					res.downloadUrl = detail.optString("DownloadUrl");
-					res.identifier = detail.optString("Identifier");
+					res.themeKey = detail.optString("Identifier");
 					res.checkStatus = detail.optInt("CheckStatus");
 					res.checkDesc = detail.optString("CheckDesc");
 					JSONArray jsonArray = detail.optJSONArray("Imgs");
 					if(jsonArray != null){
 						for (int i = 0; i < jsonArray.length(); i++) {
-							res.imgs.add(jsonArray.getString(i));
+							res.previewUrls.add(jsonArray.getString(i));
 						}
 					}
-					operationResult.result = res;
+					operationResult.data = res;
 				}catch (Exception e) {
 					operationResult.getStatus().setResultCode(8800);
 					e.printStackTrace();
@@ -94,12 +94,12 @@ public final class ThemeApi {
 		OperationResult operationResult = new OperationResult();
 		if (httpResponse != null) {
 			operationResult.setResponse(httpResponse);
-			operationResult.result = "";
+			operationResult.data = "";
 			if (operationResult.getStatus().isSuccess()) {
 				String json = operationResult.getStatus().getResponseJson();
 				if (!TextUtils.isEmpty(json)) {
 					try {
-						operationResult.result = new JSONObject(json).optString("DiyResId");
+						operationResult.data = new JSONObject(json).optString("DiyResId");
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -132,7 +132,7 @@ public final class ThemeApi {
 							item.iconPath = jsonItem.optString("IconUrl");
 							item.count = jsonItem.optInt("CheckStatus");
 							item.summary = jsonItem.optString("CheckDesc");
-							loadResult.list.add(item);
+							loadResult.items.add(item);
 						}
 					}
 				}catch (Exception e) {
@@ -178,7 +178,7 @@ public final class ThemeApi {
 		if(httpResponse != null){
 			operationResult.setResponse(httpResponse);
 			if(operationResult.getStatus().isSuccess()){
-				operationResult.result = true;
+				operationResult.data = true;
 			}
 		}
 		return operationResult;

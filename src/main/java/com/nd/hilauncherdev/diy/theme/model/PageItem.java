@@ -4,9 +4,9 @@ package com.nd.hilauncherdev.diy.theme.model;
  * Plain mutable data holder. There is no validation, and fields start at Java defaults.
  */
 public final class PageItem {
-    public int     title;
+    public String  title;
     public String  iconPath;
     public String  summary;
     public int     count;
-    public String  sortOrder;
+    public int     sortOrder;
 }

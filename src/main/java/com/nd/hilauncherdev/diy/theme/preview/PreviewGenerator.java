@@ -14,7 +14,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 import com.nd.hilauncherdev.theme.parse.EncodeTools;
-import com.nd.hilauncherdev.util.file.FileUtil;
+import com.nd.hilauncherdev.core.util.FileUtil;
 
 import java.io.File;
 import java.io.InputStream;
@@ -598,7 +598,7 @@ public final class PreviewGenerator {
         final Resources res = context.getResources();
         
         loadIcon(holderPageIcons[0], "com.android.calendar|com.android.calendar.calendaractivity");
-        holderPageIcons[0].label = res.getString(2131230879);
+        holderPageIcons[0].label = res.getString(2131230881);
         loadIcon(holderPageIcons[1], "com.android.email|com.android.email.activity.welcome");
         holderPageIcons[1].label = res.getString(2131230880);
 

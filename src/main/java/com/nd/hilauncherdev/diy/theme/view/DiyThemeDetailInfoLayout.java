@@ -47,8 +47,8 @@ public class DiyThemeDetailInfoLayout extends LinearLayout {
 		
 		nameView.setText(emptyIfNull(detail.name));
 		description = emptyIfNull(detail.description);
-		// The description is formatted into the string that authorView shows.
-		String preText = String.format(getResources().getString(2131230858), description);
+		// authorView shows the author; an empty description hides its container.
+		String preText = String.format(getResources().getString(2131230858), emptyIfNull(detail.author));
 		if(description == null || "".equals(description.trim())){
 			if (descriptionContainer != null) {
 				descriptionContainer.setVisibility(View.GONE);

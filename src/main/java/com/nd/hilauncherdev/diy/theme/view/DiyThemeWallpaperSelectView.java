@@ -68,9 +68,9 @@ public class DiyThemeWallpaperSelectView extends FrameLayout implements
 			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getContext()));
 		}
 
-		imageOptions = new DisplayImageOptions.Builder().b(true).b()
-				.c().a().c(true)
-				.d().a(false)
+		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheInMemory()
+				.cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(true)
+				.resetViewBeforeLoading().considerExifParams(false)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 

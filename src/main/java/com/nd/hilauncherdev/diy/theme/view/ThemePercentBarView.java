@@ -46,6 +46,40 @@ public class ThemePercentBarView extends View {
 		invalidate();
 	}
 
+	/**
+	 * Back to the bar's own drawables at zero.
+	 */
+	public final void reset() {
+		loadDrawables();
+		maxPercent = 0;
+		setPercent(0);
+	}
+
+	/**
+	 * Fills towards value one percent a frame.
+	 */
+	public final void updateProgress(int value) {
+		maxPercent = value;
+		animating = true;
+		invalidate();
+	}
+
+	/**
+	 * Jumps to the last value given to updateProgress.
+	 */
+	public final void finishProgress() {
+		setPercent(maxPercent);
+	}
+
+	/**
+	 * Draws nothing of its own, so the view's background shows.
+	 */
+	public final void clearProgressDrawable() {
+		useEmptyBackground();
+		useEmptyProgress();
+		invalidate();
+	}
+
 	public final void useEmptyBackground() {
 		backgroundDrawable = getResources().getDrawable(2131034120);
 	}

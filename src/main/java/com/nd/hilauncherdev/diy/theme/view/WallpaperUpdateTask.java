@@ -18,9 +18,9 @@ final class WallpaperUpdateTask implements Runnable {
 	public final void run() {
 		loadTask.wallpaperSelectView.adapter.clear();
 		loadTask.wallpaperSelectView.adapter.addItems(items);
-		// The two fixed entries are counted, so the empty hint shows while at most one real
-		// wallpaper is listed.
-		if (loadTask.wallpaperSelectView.adapter.getCount() <= 3) {
+		// The two fixed entries are counted, so the empty hint shows while no real wallpaper is
+		// listed.
+		if (loadTask.wallpaperSelectView.adapter.getCount() <= 2) {
 			this.loadTask.wallpaperSelectView.emptyView
 					.setVisibility(View.VISIBLE);
 		} else {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.nd.android.pandahome2.R;
-import com.nd.hilauncherdev.common.util.ScreenUtil;
+import com.nd.hilauncherdev.common.util.DensityUtils;
 
 public final class TitleBar extends LinearLayout {
 
@@ -23,22 +23,22 @@ public final class TitleBar extends LinearLayout {
 		super(context);
 		setBackgroundResource(R.drawable.v7_common_header_bg);
 		this.context = context;
-		setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtil.dipToPx(getContext(), 48)));
+		setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dipToPx(getContext(), 48)));
 		setOrientation(LinearLayout.HORIZONTAL);
 		
 		//header row: back area, title, menu area
 		LinearLayout titleLayout = new LinearLayout(context);
 		titleLayout.setOrientation(LinearLayout.HORIZONTAL);
 		titleLayout.setGravity(Gravity.CENTER_VERTICAL);
-		titleLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, ScreenUtil.dipToPx(getContext(), 48)));
+		titleLayout.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtils.dipToPx(getContext(), 48)));
 		
 		backArea = new LinearLayout(context);
-		backArea.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtil.dipToPx(getContext(), 70), LayoutParams.MATCH_PARENT));
-		backArea.setPadding(ScreenUtil.dipToPx(getContext(), 15), 0, 0, 0);
+		backArea.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dipToPx(getContext(), 70), LayoutParams.MATCH_PARENT));
+		backArea.setPadding(DensityUtils.dipToPx(getContext(), 15), 0, 0, 0);
 		backArea.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		
 		ImageView backIcon = new ImageView(context);
-		backIcon.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtil.dipToPx(context, 24), ScreenUtil.dipToPx(context, 24)));
+		backIcon.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dipToPx(context, 24), DensityUtils.dipToPx(context, 24)));
 		backIcon.setImageResource(R.drawable.new_common_back);
 		backArea.addView(backIcon);
 		titleLayout.addView(backArea);
@@ -53,9 +53,9 @@ public final class TitleBar extends LinearLayout {
 		titleLayout.addView(titleView);
 		
 		menuArea = new LinearLayout(context);
-		menuArea.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtil.dipToPx(getContext(), 70), LayoutParams.MATCH_PARENT));
+		menuArea.setLayoutParams(new LinearLayout.LayoutParams(DensityUtils.dipToPx(getContext(), 70), LayoutParams.MATCH_PARENT));
 		menuArea.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-		menuArea.setPadding(0, 0, ScreenUtil.dipToPx(getContext(), 10), 0);
+		menuArea.setPadding(0, 0, DensityUtils.dipToPx(getContext(), 10), 0);
 		menuIcon = new ImageView(context);
 		menuIcon.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		menuIcon.setImageResource(R.drawable.common_sort_menu);
