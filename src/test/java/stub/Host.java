@@ -11,12 +11,16 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.nd.hilauncherdev.picpicker.PicPickerActivity;
+import com.nd.hilauncherdev.theme.parse.ThemeServiceHelper;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,7 +36,18 @@ public final class Host {
     public final ThemeServer server = new ThemeServer();
     public final LauncherThemeService themeService = new LauncherThemeService();
 
-    public static Host start() throws IOException {
+    /** A fresh plug-in process: statics back at their start values. */
+    private static void freshProcess() throws ReflectiveOperationException {
+        Field connection = ThemeServiceHelper.class.getDeclaredField("service");
+        connection.setAccessible(true);
+        connection.set(null, null);
+        Field limit = PicPickerActivity.class.getDeclaredField("maxSelectCount");
+        limit.setAccessible(true);
+        limit.setInt(null, 9);
+    }
+
+    public static Host start() throws Exception {
+        freshProcess();
         Host host = new Host();
         host.server.start(0);
         shadowOf(host.app).setComponentNameAndServiceForBindServiceForIntent(

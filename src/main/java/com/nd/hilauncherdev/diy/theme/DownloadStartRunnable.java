@@ -23,6 +23,9 @@ final class DownloadStartRunnable implements Runnable {
         // The identification extra is this name without ".apt".
         String s = "DIY_THEME_" + activity.themeInfo.id + ".apt";
         Intent intent = new Intent("com.mobo.launcher.FORWARD_SERVICE");
+        // The service is the launcher's; naming its package keeps the start explicit, as hosts
+        // require from target 21 on.
+        intent.setPackage("com.bd.android.mobolauncher");
         //主题ID
         intent.putExtra("identification", "DIY_THEME_" + activity.themeInfo.id);
         //主题包

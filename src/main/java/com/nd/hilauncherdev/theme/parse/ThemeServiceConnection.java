@@ -16,7 +16,8 @@ import com.nd.hilauncherdev.theme.service.LocalThemeServiceStub;
  */
 public final class ThemeServiceConnection implements ServiceConnection {
 
-	private ILocalThemeService service = null;
+	// Volatile: ensureBound polls it on the caller's thread while the main thread sets it.
+	private volatile ILocalThemeService service = null;
 	private Context context;
 
 	public ThemeServiceConnection(Context context) {
