@@ -3,13 +3,19 @@ package stub;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import java.io.File;
 
 /**
  * Stand-in for Android's media store (authority "media"): one in-memory table of image rows that
- * answers queries of content://media/external/images/media and takes the rows inserted there.
+ * answers queries of content://media/external/images/media, takes the rows inserted there, and
+ * scans a picture file into a row ("scan_file", as Android does for a camera's output file).
  */
 public final class MediaStoreProvider extends ContentProvider {
 
@@ -32,6 +38,27 @@ public final class MediaStoreProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         return ContentUris.withAppendedId(uri, db.insert("images", null, values));
+    }
+
+    @Override
+    public Bundle call(String method, String path, Bundle extras) {
+        Bundle out = new Bundle();
+        File file = path == null ? null : new File(path);
+        if ("scan_file".equals(method) && file.isFile()) {
+            Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            Cursor known = db.query("images", new String[] { "_id" }, "_data=?", new String[] { path }, null, null, null);
+            long id = known.moveToFirst() ? known.getLong(0) : -1;
+            known.close();
+            if (id == -1) {
+                ContentValues row = new ContentValues();
+                row.put("_data", path);
+                row.put("_display_name", file.getName());
+                row.put("bucket_display_name", file.getParentFile().getName());
+                id = db.insert("images", null, row);
+            }
+            out.putParcelable(Intent.EXTRA_STREAM, ContentUris.withAppendedId(images, id));
+        }
+        return out;
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -16,11 +17,13 @@ import com.nd.hilauncherdev.theme.parse.ThemeServiceHelper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -48,6 +51,7 @@ public final class Host {
 
     public static Host start() throws Exception {
         freshProcess();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Host host = new Host();
         host.server.start(0);
         shadowOf(host.app).setComponentNameAndServiceForBindServiceForIntent(
@@ -62,8 +66,9 @@ public final class Host {
         idle();
     }
 
+    /** Runs what the main looper has due, the clock moved on 10 ms for delayed posts. */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 
     /** Drives the main looper until done holds, for at most 20 s. */
