@@ -164,12 +164,13 @@ public class EditorJobsTest {
         assertTrue(picker.getBooleanExtra("P_FROM_THEME_DIY", false));
         assertEquals(ThemeFileUtils.LOCAL_WALLPAPER_PATH, picker.getStringExtra("P_THEME_DIY_RESULT_PATH"));
         pick(editor.wallpaperSelectView, R.id.wallpaper_gridview, 1);
-        assertEquals("com.nd.hilauncherdev.personalize.activity.ThemeShopWallPaperOnlineActivity",
-                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        Intent shop = shadowOf(editor).getNextStartedActivity();
+        assertEquals("com.nd.hilauncherdev.personalize.activity.ThemeShopWallPaperOnlineActivity", shop.getComponent().getClassName());
+        assertTrue(shop.getBooleanExtra("fromDiy", false));
     }
 
     @Test
-    public void wallpapersLeftByTheLauncherAreTakenUpOnResume() throws Exception {
+    public void selectionsLeftByTheLauncherAreTakenUpOnResume() throws Exception {
         ActivityController<DiyThemeActivity> controller = openEditor();
         DiyThemeActivity editor = controller.get();
         FileOutputStream temp = new FileOutputStream(ThemeFileUtils.DIY_THEME_DIR + "tempWallpaper");
@@ -186,6 +187,14 @@ public class EditorJobsTest {
         assertEquals(ThemeFileUtils.LOCAL_WALLPAPER_PATH, editor.wallpaperSelectView.selectedPath);
         assertTrue(editor.wallpaperSelectView.selectionChanged);
         assertNull("the marker is read once", ThemeFileUtils.readLocalWallpaper());
+
+        editor.findViewById(R.id.diy_theme_next).performClick();
+        FileOutputStream icons = new FileOutputStream(ThemeFileUtils.DIY_THEME_DIR + "tempIcon");
+        icons.write((ThemeFileUtils.ICONS_DIR + "red").getBytes());
+        icons.close();
+        controller.pause().resume();
+        assertEquals(iconsDtc, editor.iconsSelectView.selectedIconPath);
+        assertEquals(2, editor.iconsAdapter.getCount());
     }
 
     @Test
@@ -217,8 +226,9 @@ public class EditorJobsTest {
         assertEquals(2, editor.iconsAdapter.getCount());
 
         pick(editor.iconsSelectView, R.id.icon_gridview, 0);
-        assertEquals("com.nd.hilauncherdev.personalize.activity.ThemeShopOnlineIconActivity",
-                shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        Intent shop = shadowOf(editor).getNextStartedActivity();
+        assertEquals("com.nd.hilauncherdev.personalize.activity.ThemeShopOnlineIconActivity", shop.getComponent().getClassName());
+        assertTrue(shop.getBooleanExtra("fromDiy", false));
         editor.findViewById(R.id.diy_theme_back).performClick();
         assertEquals(View.VISIBLE, editor.wallpaperSelectView.getVisibility());
         assertEquals(View.GONE, editor.iconsSelectView.getVisibility());

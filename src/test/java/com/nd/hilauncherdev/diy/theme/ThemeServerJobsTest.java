@@ -32,7 +32,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 
 import stub.Fixtures;
 import stub.Host;
@@ -91,8 +94,10 @@ public class ThemeServerJobsTest {
         assertEquals("Dawn", list.themeAdapter.getThemeItem(2).title);
 
         titleBarChild(list, 2).performClick();
+        Intent iconManager = shadowOf(list).getNextStartedActivity();
         assertEquals("com.nd.hilauncherdev.personalize.activity.ThemeShopLocalIconManagerActivity",
-                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+                iconManager.getComponent().getClassName());
+        assertTrue(iconManager.getBooleanExtra("fromDiy", false));
         titleBarChild(list, 0).performClick();
         assertTrue(list.isFinishing());
     }
@@ -193,6 +198,26 @@ public class ThemeServerJobsTest {
             assertEquals(null, unknown.data);
         } finally {
             bad.stop();
+        }
+
+        HttpServer garbage = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String[] answer = { "not json" };
+        garbage.createContext("/", exchange -> {
+            byte[] body = answer[0].getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        garbage.start();
+        System.setProperty("http.proxyPort", String.valueOf(garbage.getAddress().getPort()));
+        try {
+            assertFalse(ThemeApi.getThemeList(host.app, "").getServerResult().isSuccess());
+            answer[0] = "{\"Code\":0,\"Data\":\"not a theme\"}";
+            OperationResult unreadable = ThemeApi.getThemeInfo(host.app, 1);
+            assertFalse(unreadable.getServerResult().isSuccess());
+            assertEquals(null, unreadable.data);
+        } finally {
+            garbage.stop(0);
         }
     }
 
