@@ -105,15 +105,22 @@ public final class FileUtil {
         }
         OutputStream out = new FileOutputStream(dest);
         try {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
+            copyStream(in, out);
         } finally {
             out.close();
         }
         return true;
+    }
+
+    /**
+     * Copies in to out until in ends; closes neither.
+     */
+    public static void copyStream(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
     }
 
     /**

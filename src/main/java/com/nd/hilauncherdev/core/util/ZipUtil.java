@@ -48,11 +48,7 @@ public final class ZipUtil {
             out.putNextEntry(new ZipEntry(name));
             InputStream in = new FileInputStream(file);
             try {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
+                FileUtil.copyStream(in, out);
             } finally {
                 in.close();
             }

@@ -2,6 +2,8 @@ package com.nd.hilauncherdev.framework.network;
 
 import android.content.Context;
 
+import com.nd.hilauncherdev.core.util.FileUtil;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -60,11 +62,7 @@ public final class HttpRequest {
             InputStream in = status < 400 ? conn.getInputStream() : conn.getErrorStream();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             if (in != null) {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    bytes.write(buffer, 0, n);
-                }
+                FileUtil.copyStream(in, bytes);
                 in.close();
             }
             return new HttpResponse(status, bytes.toString("UTF-8"));

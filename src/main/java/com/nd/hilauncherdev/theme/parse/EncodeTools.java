@@ -1,5 +1,7 @@
 package com.nd.hilauncherdev.theme.parse;
 
+import com.nd.hilauncherdev.core.util.FileUtil;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -27,13 +29,8 @@ public final class EncodeTools {
                 if (entry == null) {
                     return null;
                 }
-                InputStream in = zip.getInputStream(entry);
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    bytes.write(buffer, 0, n);
-                }
+                FileUtil.copyStream(zip.getInputStream(entry), bytes);
                 return new ByteArrayInputStream(bytes.toByteArray());
             } finally {
                 zip.close();
