@@ -81,8 +81,8 @@ public class DiyThemeListActivity extends PluginActivity implements AdapterView.
         titleBar.setMenuClickListener(new IconManagerClickListener(this));
 
         ThemeFileUtils.ensureDiyDir();
-        // Set up only when the loader is not initialised yet. The same guard appears in every activity of this
-        // package.
+        // Set up only when the loader is not initialised yet. The same guard appears in every
+        // activity of this package.
         if (!ImageLoader.getInstance().isInited())
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
         imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheInMemory().cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(true).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
