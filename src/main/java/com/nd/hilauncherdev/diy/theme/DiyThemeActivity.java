@@ -97,8 +97,8 @@ public class DiyThemeActivity extends PluginActivity implements View.OnClickList
         }
         // The two option sets differ only in the considerExifParams argument, false here and true
         // for previews.
-        wallpaperOptions = new DisplayImageOptions.Builder().cacheInMemory(false).cacheInMemory().cacheOnDisc().cacheOnDisk(false).resetViewBeforeLoading().considerExifParams(false).bitmapConfig(Bitmap.Config.RGB_565).build();
-        previewOptions = new DisplayImageOptions.Builder().cacheInMemory(false).cacheInMemory().cacheOnDisc().cacheOnDisk(false).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        wallpaperOptions = new DisplayImageOptions.Builder().cacheInMemory(false).resetViewBeforeLoading().cacheOnDisc().cacheOnDisk(false).resetViewBeforeLoading().considerExifParams(false).bitmapConfig(Bitmap.Config.RGB_565).build();
+        previewOptions = new DisplayImageOptions.Builder().cacheInMemory(false).resetViewBeforeLoading().cacheOnDisc().cacheOnDisk(false).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
         // 创建主题ID及其目录
         themeDir = ThemeFileUtils.generateThemeId();

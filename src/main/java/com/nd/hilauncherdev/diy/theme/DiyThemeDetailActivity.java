@@ -106,7 +106,7 @@ public class DiyThemeDetailActivity extends PluginActivity implements View.OnCli
         if (!ImageLoader.getInstance().isInited()) {
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         }
-        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheInMemory().cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(true).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).resetViewBeforeLoading().cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(true).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
         contentLayout = (LinearLayout) findViewById(R.id.detail_panel);
         // 错误提示页面

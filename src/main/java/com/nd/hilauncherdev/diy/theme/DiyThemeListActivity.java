@@ -85,7 +85,7 @@ public class DiyThemeListActivity extends PluginActivity implements AdapterView.
         // activity of this package.
         if (!ImageLoader.getInstance().isInited())
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
-        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheInMemory().cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(true).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).resetViewBeforeLoading().cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(true).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
         themeGrid = (GridView) titleBar.findViewById(2131165230);
         themeGrid.setOnItemClickListener(this);

@@ -80,7 +80,7 @@ public class ScrollPreviewImgActivity extends PluginActivity {
         if (!ImageLoader.getInstance().isInited())
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
         // Passes false to cacheInMemory and cacheOnDisk, where the list and result screens pass true.
-        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(false).cacheInMemory().cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(false).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        imageOptions = new DisplayImageOptions.Builder().cacheInMemory(false).resetViewBeforeLoading().cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(false).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     }
 
 

@@ -11,12 +11,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -111,6 +113,19 @@ public class EditorJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The colour view shows at (x, y) of a 720×1280 picture, whatever size it shows it at; 0 for none. */
+    private static int shownAt(ImageView view, int x, int y) {
+        if (view.getDrawable() == null) {
+            return 0;
+        }
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return shown.getPixel(x * shown.getWidth() / 720, y * shown.getHeight() / 1280);
+    }
+
+    private static boolean isRed(int color) {
+        return Color.red(color) > 180 && Color.green(color) < 90;
+    }
+
     /** Wallpaper and icons picked, the preview step shown and drawn. */
     private DiyThemeActivity editorAtPreview() {
         DiyThemeActivity editor = openEditor().get();
@@ -129,6 +144,7 @@ public class EditorJobsTest {
         list.onItemClick(null, null, 0, 0);
         ShadowDialog terms = shadowOf(ShadowDialog.getLatestDialog());
         TextView text = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.terms_of_service);
+        assertTrue(text.getText().toString().endsWith("accept the User Agreement."));
         ((Spanned) text.getText()).getSpans(0, text.length(), UserAgreementSpan.class)[0].onClick(text);
         assertEquals("com.nd.hilauncherdev.launcher.readme.UserAgreementActivity",
                 shadowOf(list).getNextStartedActivity().getComponent().getClassName());
@@ -187,6 +203,11 @@ public class EditorJobsTest {
         assertEquals(ThemeFileUtils.LOCAL_WALLPAPER_PATH, editor.wallpaperSelectView.selectedPath);
         assertTrue(editor.wallpaperSelectView.selectionChanged);
         assertNull("the marker is read once", ThemeFileUtils.readLocalWallpaper());
+        Host.idleUntil(() -> Color.blue(shownAt(editor.coverView, 360, 640)) > 180);
+        LauncherCropScreen.crop(new Intent().putExtra("image_path", newer)
+                .putExtra("P_THEME_DIY_RESULT_PATH", ThemeFileUtils.LOCAL_WALLPAPER_PATH));
+        controller.pause().resume();
+        Host.idleUntil(() -> Color.green(shownAt(editor.coverView, 360, 640)) > 180);
 
         editor.findViewById(R.id.diy_theme_next).performClick();
         FileOutputStream icons = new FileOutputStream(ThemeFileUtils.DIY_THEME_DIR + "tempIcon");
@@ -249,8 +270,7 @@ public class EditorJobsTest {
         Bitmap preview = BitmapFactory.decodeFile(dir + "mobo_preview0.b");
         assertEquals(720, preview.getWidth());
         assertEquals(1280, preview.getHeight());
-        int dock = preview.getPixel(90, 1200);
-        assertTrue(Color.red(dock) > 180 && Color.green(dock) < 90);
+        assertTrue(isRed(preview.getPixel(90, 1200)));
         int wall = preview.getPixel(360, 900);
         assertTrue(Color.green(wall) > 180 && Color.red(wall) < 90);
         assertTrue(new File(dir + "mobo_preview1.b").exists());
@@ -263,6 +283,13 @@ public class EditorJobsTest {
         assertEquals(dir + "mobo_preview1.b", full.getStringArrayListExtra("imageUrlList").get(1));
         editor.prevArrow.performClick();
         assertEquals(0, shadowOf(editor).getNextStartedActivity().getIntExtra("curImagePostion", -1));
+
+        assertTrue(isRed(shownAt(editor.prevArrow, 90, 1200)) && isRed(shownAt(editor.nextArrow, 90, 1200)));
+        editor.findViewById(R.id.diy_theme_back).performClick();
+        pick(editor.iconsSelectView, R.id.icon_gridview, 1);
+        editor.findViewById(R.id.diy_theme_next).performClick();
+        Host.idleUntil(() -> editor.prevArrow.getDrawable() != null && !isRed(shownAt(editor.prevArrow, 90, 1200))
+                && editor.nextArrow.getDrawable() != null && !isRed(shownAt(editor.nextArrow, 90, 1200)));
     }
 
     @Test

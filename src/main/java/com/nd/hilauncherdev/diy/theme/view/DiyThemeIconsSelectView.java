@@ -54,7 +54,7 @@ public class DiyThemeIconsSelectView extends FrameLayout implements
 		}
 
 		// RGB_565 uses half the memory per pixel of ARGB_8888, which keeps grid thumbnails small.
-		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheInMemory()
+		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).resetViewBeforeLoading()
 				.cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(true)
 				.resetViewBeforeLoading().considerExifParams(false)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();

@@ -68,7 +68,7 @@ public class DiyThemeWallpaperSelectView extends FrameLayout implements
 			ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getContext()));
 		}
 
-		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheInMemory()
+		imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).resetViewBeforeLoading()
 				.cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(true)
 				.resetViewBeforeLoading().considerExifParams(false)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
