@@ -24,7 +24,7 @@ public final class MediaStoreProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, title TEXT,"
+        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE ON CONFLICT REPLACE, title TEXT,"
                 + " _display_name TEXT, datetaken INTEGER, date_added INTEGER, date_modified INTEGER,"
                 + " mime_type TEXT, bucket_display_name TEXT, orientation INTEGER DEFAULT 0)");
         return true;

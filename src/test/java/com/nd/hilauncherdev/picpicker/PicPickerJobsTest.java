@@ -171,8 +171,11 @@ public class PicPickerJobsTest {
         shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, null);
         assertEquals(photo.getPath(), shadowOf(picker).getNextStartedActivity().getStringExtra("image_path"));
         Cursor rows = host.app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
-                "_data=? AND title=? AND bucket_display_name=?", new String[] { photo.getPath(), photo.getName(), "91Pictures" }, null);
-        assertEquals(1, rows.getCount());
+                "_data=?", new String[] { photo.getPath() }, null);
+        assertEquals("one row a file", 1, rows.getCount());
+        rows.moveToFirst();
+        assertEquals(photo.getName(), rows.getString(rows.getColumnIndexOrThrow("title")));
+        assertEquals("91Pictures", rows.getString(rows.getColumnIndexOrThrow("bucket_display_name")));
         rows.close();
     }
 
