@@ -80,7 +80,7 @@ final class LoadImagesTask implements Runnable {
                 // allAlbum is created only when the cursor returned rows. Otherwise it stays null
                 // and albumMap stays empty, which keeps toggleFolderList from opening.
                 activity.allAlbum = new AlbumInfo(activity);
-                activity.allAlbum.count = imagecursor.getCount();
+                activity.allAlbum.count = activity.imageItems.size() - 1;
                 activity.allAlbum.coverPath = coverPath;
                 activity.allAlbum.name = activity.getString(R.string.all_pictures);
             }

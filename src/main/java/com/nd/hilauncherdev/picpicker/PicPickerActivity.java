@@ -193,7 +193,7 @@ public class PicPickerActivity extends PluginActivity {
                     for (String folderName : (Set<String>) set) {
                         // The match ignores case. Each match goes to index 1, right after "all
                         // pictures". Other folders follow in HashMap order, which is not fixed.
-                        if (folderName.equalsIgnoreCase("Camera")) {
+                        if ("Camera".equalsIgnoreCase(folderName)) {
                             albumList.add(1, albumMap.get(folderName));
                         } else {
                             albumList.add(albumMap.get(folderName));
@@ -315,6 +315,8 @@ public class PicPickerActivity extends PluginActivity {
         if (fromThemeDiy) {
             // Theme-diy mode allows only one picture.
             maxSelectCount = 1;
+        } else {
+            maxSelectCount = 9;
         }
         existingCount = getIntent().getIntExtra(selectedCountKey, 0);
         findViewById(R.id.back).setOnClickListener(new CloseClickListener(this));

@@ -140,10 +140,16 @@ public class PicPickerJobsTest {
         tap(single, 1);
         tap(single, 2);
         assertEquals(1, single.selectedPaths.size());
+
+        PicPickerActivity again = open(new Intent());
+        tap(again, 1);
+        tap(again, 2);
+        assertEquals(2, again.selectedPaths.size());
     }
 
     @Test
-    public void nextWithNothingPickedToastsAndBackClosesTheFolderListFirst() {
+    public void nextWithNothingPickedToastsAndBackClosesTheFolderListFirst() throws Exception {
+        addRow(null, Fixtures.picture(dir + "loose.jpg", 120, 90, Color.MAGENTA).getPath());
         PicPickerActivity picker = open(new Intent());
         picker.findViewById(R.id.nextButton).performClick();
         assertEquals("Select at least one picture", ShadowToast.getTextOfLatestToast());

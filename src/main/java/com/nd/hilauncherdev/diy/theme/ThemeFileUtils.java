@@ -190,9 +190,9 @@ public final class ThemeFileUtils {
             xmlTxt.append("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n");
             //panda_theme_config节点
             xmlTxt.append("<theme-config name=\"");
-            xmlTxt.append(name);
+            xmlTxt.append(TextUtils.htmlEncode(name));
             xmlTxt.append("\" en_name=\"");
-            xmlTxt.append(name);
+            xmlTxt.append(TextUtils.htmlEncode(name));
             xmlTxt.append("\" ver=\"1.0\" id_flag=\"");
             //id_flag属性
             xmlTxt.append(themeId);

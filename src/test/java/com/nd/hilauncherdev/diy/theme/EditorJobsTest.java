@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Spanned;
@@ -26,6 +27,7 @@ import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.core.util.FileUtil;
 import com.nd.hilauncherdev.diy.theme.model.ThemeFile;
 import com.nd.hilauncherdev.diy.theme.model.ThemeResource;
+import com.nd.hilauncherdev.diy.theme.preview.PreviewGenerator;
 import com.nd.hilauncherdev.picpicker.PicPickerActivity;
 import com.nd.hilauncherdev.theme.parse.EncodeTools;
 
@@ -39,12 +41,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.w3c.dom.Element;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipFile;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import stub.Fixtures;
 import stub.Host;
@@ -264,7 +269,7 @@ public class EditorJobsTest {
     }
 
     @Test
-    public void previewStepDrawsTwoPreviewsAndOpensThemFullScreen() {
+    public void previewStepDrawsTwoPreviewsAndOpensThemFullScreen() throws Exception {
         DiyThemeActivity editor = editorAtPreview();
         String dir = ThemeFileUtils.DIY_THEME_DIR + editor.themeDir + "/";
         Bitmap preview = BitmapFactory.decodeFile(dir + "mobo_preview0.b");
@@ -290,6 +295,16 @@ public class EditorJobsTest {
         editor.findViewById(R.id.diy_theme_next).performClick();
         Host.idleUntil(() -> editor.prevArrow.getDrawable() != null && !isRed(shownAt(editor.prevArrow, 90, 1200))
                 && editor.nextArrow.getDrawable() != null && !isRed(shownAt(editor.nextArrow, 90, 1200)));
+
+        // A wide wallpaper is scaled to the full height and cut at the sides only: its blue
+        // bottom quarter starts at y 960 of 1280.
+        Bitmap wide = Fixtures.solid(400, 240, Color.GREEN);
+        Canvas bottom = new Canvas(wide);
+        bottom.clipRect(0, 180, 400, 240);
+        bottom.drawColor(Color.BLUE);
+        FileUtil.saveBitmap(dir, "wide.jpg", wide);
+        Bitmap drawn = new PreviewGenerator().generatePreview(host.app, dir, "wide.b", iconsDtc, dir + "wide.jpg");
+        assertTrue(Color.blue(drawn.getPixel(360, 1000)) > 180);
     }
 
     @Test
@@ -320,16 +335,19 @@ public class EditorJobsTest {
     public void packageHoldsTheThemeFiles() throws Exception {
         String id = ThemeFileUtils.generateThemeId();
         ThemeFileUtils.createThemeFolders(id);
-        assertTrue(ThemeFileUtils.packTheme(host.app, id, "Dune", newer, iconsDtc, true));
+        assertTrue(ThemeFileUtils.packTheme(host.app, id, "Dune & <\"Sea\">", newer, iconsDtc, true));
         List<String> names = new ArrayList<String>();
         ZipFile apt = new ZipFile(ThemeFileUtils.DIY_THEME_DIR + id + ".apt");
         apt.stream().forEach(e -> names.add(e.getName()));
         String xml = new String(apt.getInputStream(apt.getEntry("panda_theme.xml")).readAllBytes());
+        Element config = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(apt.getInputStream(apt.getEntry("panda_theme.xml"))).getDocumentElement();
         assertEquals(id + "|1", new String(apt.getInputStream(apt.getEntry("info.txt")).readAllBytes()));
         apt.close();
         assertTrue(names.contains("icons/drawable-hdpi/collectall.dtc"));
         assertTrue(names.contains("wallpaper/drawable-hdpi/wallpaper.jpg"));
-        assertTrue(xml.contains("name=\"Dune\"") && xml.contains("id_flag=\"" + id + "\"") && xml.contains("<text>1"));
+        assertEquals("Dune & <\"Sea\">", config.getAttribute("name"));
+        assertTrue(xml.contains("id_flag=\"" + id + "\"") && xml.contains("<text>1"));
 
         assertFalse(ThemeFileUtils.packTheme(host.app, id, "Dune", "/no/wallpaper.jpg", iconsDtc, true));
     }

@@ -2,11 +2,14 @@ package com.nd.hilauncherdev.diy.theme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -112,6 +115,13 @@ public class LauncherJobsTest {
         Host.idle();
         assertEquals("40%", detail.nameText.getText().toString());
         assertFalse(detail.isSubscribed);
+        // Half of a 300 px bar that sits 100 px into its parent: 150 px filled, not 200.
+        detail.progressBar.layout(100, 0, 400, 10);
+        detail.progressBar.setPercent(50);
+        Bitmap drawn = Bitmap.createBitmap(300, 10, Bitmap.Config.ARGB_8888);
+        detail.progressBar.draw(new Canvas(drawn));
+        assertEquals(drawn.getPixel(10, 5), drawn.getPixel(140, 5));
+        assertNotEquals(drawn.getPixel(140, 5), drawn.getPixel(160, 5));
 
         detail.sendBroadcast(new Intent("nd.pandahome.response.theme.apt.install.fail").putExtra("serverThemeID", "DIY_THEME_1"));
         Host.idle();

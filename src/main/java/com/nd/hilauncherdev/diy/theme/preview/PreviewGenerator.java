@@ -382,13 +382,13 @@ public final class PreviewGenerator {
 	          // A null wallpaper leaves the canvas as it was created.
 	          if (bitmap != null) {
 	        	  
-	        	  boolean isBiggerThan480800 = bitmap.getHeight()-canvas.getHeight()>=0 ;
+	        	  boolean isBiggerThan480800 = bitmap.getHeight()-canvas.getHeight()>=0 && bitmap.getWidth()-canvas.getWidth()>=0 ;
 	        	  
 	        	  Rect to = new Rect(0, 0, canvas.getWidth(), canvas.getHeight());
 	        	  float zoomX = 1, zoomY = 1;
 	        	  Rect from = null;
 	        	  
-	        	  // A wallpaper at least as tall as the canvas is centre-cropped at 1:1. For
+	        	  // A wallpaper at least as wide and as tall as the canvas is centre-cropped at 1:1. For
 	        	  // example, 1080×1920 gives offsets 180 and 320, so the source is (180, 320, 900,
 	        	  // 1600), exactly 720×1280.
 	        	  if(isBiggerThan480800) {
@@ -410,12 +410,12 @@ public final class PreviewGenerator {
 	                  }
 	 	        		
 	 	        		float  wallWidth2 = (bitmap.getWidth()*zoomX-canvas.getWidth())/2 ; 
-	 	    	        float  wallHeigth2 =(bitmap.getHeight()-canvas.getHeight())/2;
+	 	    	        float  wallHeigth2 =(bitmap.getHeight()*zoomY-canvas.getHeight())/2;
 	 	    	        // The horizontal overflow is converted back to source pixels: (600 × 1.28
 	 	    	        // − 720) / 2 = 24 canvas px, and 24 / 1.28 ≈ 18.75 source px are trimmed
-	 	    	        // from each side.
+	 	    	        // from each side. The vertical overflow is trimmed the same way.
 	 	    	        float  wallWidth3=(float)((wallWidth2)/(zoomX));
-	 	    	        float  wallHeigth3=(float)((wallWidth3)/(zoomY));
+	 	    	        float  wallHeigth3=(float)((wallHeigth2)/(zoomY));
 	 	    	        
 	        		  from = new Rect((int)wallWidth3, (int)wallHeigth3, (int)bitmap.getWidth()-(int)(wallWidth3), (int)bitmap.getHeight()-(int)(wallHeigth3));  	
 

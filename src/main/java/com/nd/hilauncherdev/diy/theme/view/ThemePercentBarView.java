@@ -90,10 +90,10 @@ public class ThemePercentBarView extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		backgroundDrawable.setBounds(0, 0, getRight(), getHeight());
+		backgroundDrawable.setBounds(0, 0, getWidth(), getHeight());
 		backgroundDrawable.draw(canvas);
 		// Integer math: a bar 300 px wide at 45 percent draws 135 px of progress.
-		int progressWidth = getRight() * percent / 100;
+		int progressWidth = getWidth() * percent / 100;
 		progressDrawable.setBounds(0, 0, progressWidth, getHeight());
 		progressDrawable.draw(canvas);
 		// While animating, each frame adds one percent and redraws until maxPercent is reached.

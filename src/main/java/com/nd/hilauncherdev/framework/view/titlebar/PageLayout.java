@@ -72,6 +72,7 @@ public final class PageLayout extends LinearLayout {
 	
 	@Override
 	public void setSelected(boolean isSelected) {
+		super.setSelected(isSelected);
 		if (checkIcon != null) {
 			if (isSelected) {
 				checkIcon.setBackgroundResource(R.drawable.common_checkbox_checked);
