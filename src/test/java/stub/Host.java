@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
-import com.nd.hilauncherdev.picpicker.PicPickerActivity;
 import com.nd.hilauncherdev.theme.parse.ThemeServiceHelper;
 
 import org.robolectric.Robolectric;
@@ -44,9 +43,6 @@ public final class Host {
         Field connection = ThemeServiceHelper.class.getDeclaredField("service");
         connection.setAccessible(true);
         connection.set(null, null);
-        Field limit = PicPickerActivity.class.getDeclaredField("maxSelectCount");
-        limit.setAccessible(true);
-        limit.setInt(null, 9);
     }
 
     public static Host start() throws Exception {
