@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.nd.android.pandahome2.R;
+
 /**
  * Grid adapter over activity.imageItems; thumbnails are loaded later by ThumbLoadTask2, never
  * inside getView.
@@ -47,10 +49,10 @@ final class PhotoGridAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         ThumbViewHolder viewHolder;
         if (convertView == null) {
-            convertView = this.activity.inflater.inflate(0x7F030012, null);
+            convertView = this.activity.inflater.inflate(R.layout.in_pic_item, null);
             viewHolder = new ThumbViewHolder(this.activity);
-            viewHolder.image = (ImageView) convertView.findViewById(0x7F070043);
-            viewHolder.view = convertView.findViewById(0x7F070046);
+            viewHolder.image = (ImageView) convertView.findViewById(R.id.image);
+            viewHolder.view = convertView.findViewById(R.id.selected_hint);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ThumbViewHolder) convertView.getTag();
@@ -60,7 +62,7 @@ final class PhotoGridAdapter extends BaseAdapter {
         // thumbnail or mark while loading.
         viewHolder.view.setVisibility(View.INVISIBLE);
         viewHolder.image.setImageBitmap(null);
-        viewHolder.image.setImageResource(0x7F020062);
+        viewHolder.image.setImageResource(R.drawable.launcher_loading_small);
         scheduleLoad(position, viewHolder, 50);
         // Position 0 is the camera cell and gets the shared camera listener instead of a selection
         // toggle.

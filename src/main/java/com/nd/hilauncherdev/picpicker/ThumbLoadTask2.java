@@ -3,6 +3,7 @@ package com.nd.hilauncherdev.picpicker;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.common.util.ThreadUtils;
 
 /**
@@ -30,14 +31,14 @@ final class ThumbLoadTask2 implements Runnable {
             // Off-screen cells go back to the placeholder and schedule nothing further.
             view.setVisibility(View.INVISIBLE);
             imageView.setImageBitmap(null);
-            imageView.setImageResource(0x7F020062);
+            imageView.setImageResource(R.drawable.launcher_loading_small);
         } else if (this.adapter.activity.scrollState == 0) {
             PhotoItem photoItem = (PhotoItem) this.adapter.activity.imageItems.get(this.position);
             // Position 0 without a path is the camera cell and gets a fixed icon instead of a
             // decode.
             if (this.position == 0 && photoItem.path == null) {
                 view.setVisibility(View.INVISIBLE);
-                imageView.setImageResource(0x7F020054);
+                imageView.setImageResource(R.drawable.in_button_launch_camera);
                 return;
             }
             ThreadUtils.execute(new DecodeTask(this, photoItem, view, imageView));

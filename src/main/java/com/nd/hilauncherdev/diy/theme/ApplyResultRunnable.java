@@ -3,6 +3,7 @@ package com.nd.hilauncherdev.diy.theme;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.framework.network.OperationResult;
 
 final class ApplyResultRunnable implements Runnable {
@@ -19,14 +20,14 @@ final class ApplyResultRunnable implements Runnable {
         if (result != null && result.data != null && (Boolean)result.data) {
             Toast.makeText(
                     listener.owner.activity.context,
-                    2131230865,
+                    R.string.delete_diy_theme_success,
                     Toast.LENGTH_SHORT).show();
             // Tells DiyThemeListActivity to reload before this screen closes.
             listener.owner.activity.context.sendBroadcast(new Intent("nd.panda.diytheme.list.refresh"));
             listener.owner.activity.finish();
         } else {
             Toast.makeText(listener.owner.activity.context,
-                    2131230866, Toast.LENGTH_SHORT).show();
+                    R.string.delete_diy_theme_fail, Toast.LENGTH_SHORT).show();
         }
     }
 }

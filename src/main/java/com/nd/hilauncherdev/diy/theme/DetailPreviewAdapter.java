@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.nd.android.pandahome2.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nd.hilauncherdev.diy.theme.model.DiyThemeDetail;
 
@@ -70,7 +71,7 @@ final class DetailPreviewAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         PreviewViewHolder holder;
         if (convertView == null) {
-            convertView = View.inflate(activity.context, 2130903066, null);
+            convertView = View.inflate(activity.context, R.layout.theme_shop_v6_theme_detail_large_image_item, null);
             holder = new PreviewViewHolder(activity, convertView);
             convertView.setTag(holder);
         } else {

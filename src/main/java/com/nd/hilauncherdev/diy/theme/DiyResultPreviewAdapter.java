@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.nd.android.pandahome2.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nd.hilauncherdev.diy.theme.model.ThemeItem;
 
@@ -55,12 +56,12 @@ final class DiyResultPreviewAdapter extends BaseAdapter {
         // A new row gets its thumbnail height set once. A recycled row keeps that height and its
         // views through the holder tag.
         if (view == null) {
-            view = View.inflate(activity.context, 2130903050, null);
+            view = View.inflate(activity.context, R.layout.diy_theme_recommend_grid_item, null);
 
             holder = new DiyResultPreviewHolder(this);
 
-            holder.thumbnail = (ImageView) view.findViewById(2131165237);
-            holder.badge = (ImageView) view.findViewById(2131165238);
+            holder.thumbnail = (ImageView) view.findViewById(R.id.imgTheme);
+            holder.badge = (ImageView) view.findViewById(R.id.imgSeries);
 
             ViewGroup.LayoutParams params = holder.thumbnail.getLayoutParams();
             params.height = DiyThemeResultActivity.computeItemHeight(activity.context);

@@ -7,6 +7,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.common.util.DensityUtils;
 
 import java.util.ArrayList;
@@ -73,7 +74,7 @@ final class DiyThemeBitmapAdapter extends BaseAdapter {
         View view = convertView;
 
         if (view == null) {
-            view = View.inflate(activity.context, 2130903046, null);
+            view = View.inflate(activity.context, R.layout.diy_theme_icon_preview_item, null);
             // 48 dp becomes pixels by density, e.g. 96 px at density 2.0.
             int desiredIconSize = DensityUtils.dpToPx(activity.context, 48.0F);
             view.setLayoutParams(new AbsListView.LayoutParams(desiredIconSize, desiredIconSize));

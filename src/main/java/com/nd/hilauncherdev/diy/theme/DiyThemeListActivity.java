@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.nd.android.pandahome2.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -72,8 +73,8 @@ public class DiyThemeListActivity extends PluginActivity implements AdapterView.
         context = this;
         titleBar = new PageLayout(this);
         setContentView(titleBar);
-        View custom = getLayoutInflater().inflate(2130903048, null);
-        titleBar.setTitleAndContent(getResources().getString(2131230854), custom);
+        View custom = getLayoutInflater().inflate(R.layout.diy_theme_list_activity, null);
+        titleBar.setTitleAndContent(getResources().getString(R.string.diy_theme_my_works), custom);
         titleBar.setBackClickListener(new ExitClickListener(this));
         titleBar.showMenu();
         titleBar.resetMenuIcon();
@@ -87,7 +88,7 @@ public class DiyThemeListActivity extends PluginActivity implements AdapterView.
             ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(context));
         imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).resetViewBeforeLoading().cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(true).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
-        themeGrid = (GridView) titleBar.findViewById(2131165230);
+        themeGrid = (GridView) titleBar.findViewById(R.id.diy_theme_gridview);
         themeGrid.setOnItemClickListener(this);
         themeAdapter = new ThemeListAdapter(this, new ArrayList());
         themeGrid.setAdapter(themeAdapter);
@@ -113,23 +114,23 @@ public class DiyThemeListActivity extends PluginActivity implements AdapterView.
         // "show_term_of_service". After that it opens the editor directly.
         if (position == 0) {
             if (context.getSharedPreferences("theme_diy", 0).getBoolean("show_term_of_service", true)) {
-                String agreement = getResources().getString(2131230912);
-                View dialogView = View.inflate(context, 2130903053, null);
-                TextView textView = (TextView) dialogView.findViewById(2131165245);
+                String agreement = getResources().getString(R.string.diy_theme_term_service_mid);
+                View dialogView = View.inflate(context, R.layout.diy_theme_term_service_view, null);
+                TextView textView = (TextView) dialogView.findViewById(R.id.terms_of_service);
                 SpannableString spannableString = new SpannableString(agreement);
                 // The whole agreement string is one clickable span. It only receives clicks
                 // because LinkMovementMethod is set below, and the transparent highlight hides the
                 // press colour.
                 spannableString.setSpan(new UserAgreementSpan(this), 0, agreement.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                textView.setText(2131230911);
+                textView.setText(R.string.diy_theme_term_service_1);
                 textView.setTextColor(Color.BLACK);
                 textView.append(spannableString);
-                textView.append(getResources().getString(2131230913));
+                textView.append(getResources().getString(R.string.diy_theme_term_service_2));
                 textView.setHighlightColor(0x00000000);
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
-                DialogUtils.createDialog(context, getResources().getString(2131230853), "",
+                DialogUtils.createDialog(context, getResources().getString(R.string.diy_theme_title), "",
                         dialogView,
-                        getResources().getString(2131230856), null,
+                        getResources().getString(R.string.diy_theme_diy_now), null,
                         new TermOfServiceListener(this)).show();
             } else {
                 startActivity(new Intent(this, DiyThemeActivity.class));

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.nd.android.pandahome2.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -48,12 +49,12 @@ public class DiyThemeResultActivity extends PluginActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131165239:
+            case R.id.btn_apply:
                 // Publish records event "yy" under 16012102 before opening the progress dialog.
                 submitEvent(context, 16012102, "yy");
-                new ActionProgressDialog(this, null, getResources().getString(2131230898), new DiyResultButtonListener(this));
+                new ActionProgressDialog(this, null, getResources().getString(R.string.diy_theme_applying), new DiyResultButtonListener(this));
                 break;
-            case 2131165240:
+            case R.id.btn_new:
                 // Finishing after opening the editor keeps this screen off the back stack.
                 startActivity(new Intent(this, DiyThemeActivity.class));
                 finish();
@@ -84,19 +85,19 @@ public class DiyThemeResultActivity extends PluginActivity implements View.OnCli
         imageOptions = new DisplayImageOptions.Builder().cacheInMemory(true).resetViewBeforeLoading().cacheOnDisc().resetViewBeforeLoading().cacheOnDisk(true).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
 
-        View custom = getLayoutInflater().inflate(2130903051, null);
-        titleBar.setTitleAndContent(getResources().getString(2131230853), custom);
+        View custom = getLayoutInflater().inflate(R.layout.diy_theme_result_activity, null);
+        titleBar.setTitleAndContent(getResources().getString(R.string.diy_theme_title), custom);
         titleBar.setBackClickListener(new FinishClickListener(this));
 
-        publishButton = (TextView) custom.findViewById(2131165239);
-        goThemeButton = (TextView) custom.findViewById(2131165240);
+        publishButton = (TextView) custom.findViewById(R.id.btn_apply);
+        goThemeButton = (TextView) custom.findViewById(R.id.btn_new);
         publishButton.setOnClickListener(this);
         goThemeButton.setOnClickListener(this);
-        emptyView = custom.findViewById(2131165241);
+        emptyView = custom.findViewById(R.id.recommend_panel);
         // Starts hidden, and the grid starts with an empty adapter.
         emptyView.setVisibility(View.GONE);
 
-        themeGrid = (GridView) custom.findViewById(2131165242);
+        themeGrid = (GridView) custom.findViewById(R.id.recommend_theme_gridview);
         // Grid item clicks go to DiyResultItemClickListener, not to this activity's onClick.
         themeGrid.setOnItemClickListener(new DiyResultItemClickListener(this));
         themeAdapter = new DiyResultPreviewAdapter(this, new ArrayList());

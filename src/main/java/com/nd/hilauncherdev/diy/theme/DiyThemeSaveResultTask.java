@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.core.util.FileUtil;
 
 /**
@@ -26,9 +27,9 @@ final class DiyThemeSaveResultTask implements Runnable {
             listener.activity.context.sendBroadcast(new Intent("nd.panda.diytheme.list.refresh"));
         }
 
-        int tips = 2131230867;
+        int tips = R.string.recommend_diy_theme_success;
         if (TextUtils.isEmpty(path)) {
-            tips = 2131230868;
+            tips = R.string.recommend_diy_theme_fail;
         }
 
         Toast.makeText(listener.activity.context, tips, 0).show();

@@ -2,6 +2,8 @@ package com.nd.hilauncherdev.diy.theme;
 
 import android.widget.Toast;
 
+import com.nd.android.pandahome2.R;
+
 /**
  * Shows the toast posted after an oversized package has been deleted.
  */
@@ -14,7 +16,7 @@ final class DiyThemeSizeExceededToastTask implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(listener.activity.context, 2131230869, 0).show();
+        Toast.makeText(listener.activity.context, R.string.diy_theme_apt_size_exceed, 0).show();
     }
 
 }

@@ -7,6 +7,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 import android.widget.Toast;
 
+import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.common.util.StringUtils;
 
 /**
@@ -38,7 +39,7 @@ final class InstallStateReceiver extends BroadcastReceiver {
             // shows it.
             Toast.makeText(
                     detailActivity.context,
-                    2131230859, Toast.LENGTH_SHORT).show();
+                    R.string.theme_shop_v6_theme_install_fail, Toast.LENGTH_SHORT).show();
         } else if ("nd.pandahome.response.theme.apt.install".equals(intent.getAction())) {
             //安装成功
             identification = intent.getStringExtra("serverThemeID");
@@ -60,8 +61,8 @@ final class InstallStateReceiver extends BroadcastReceiver {
                 //已安装
                 detailActivity.topLayout.setVisibility(View.VISIBLE);
                 detailActivity.bottomLayout.setVisibility(View.GONE);
-                detailActivity.actionButton.setText(detailActivity.getString(2131230722));
-                detailActivity.actionButton.setBackgroundResource(2130837540);
+                detailActivity.actionButton.setText(detailActivity.getString(R.string.common_button_apply));
+                detailActivity.actionButton.setBackgroundResource(R.drawable.common_btn_orange_selector);
                 detailActivity.isSubscribed = true;
                 // animation stays null until progress has reached 100 at least once.
                 if (detailActivity.animation != null)
@@ -84,14 +85,14 @@ final class InstallStateReceiver extends BroadcastReceiver {
                 if (System.currentTimeMillis() - detailActivity.startTime >= 2000L || progress == 100) {
                     String progressStr = progress + "%";
                     if (progress == 100) {
-                        progressStr = detailActivity.getString(2131230860);
+                        progressStr = detailActivity.getString(R.string.theme_shop_theme_installing);
                     }
                     detailActivity.nameText.setText(progressStr);
                     detailActivity.progressBar.updateProgress(progress);
                     if (progress == 100) {
                         detailActivity.progressBar.finishProgress();
                         detailActivity.progressBar.clearProgressDrawable();
-                        detailActivity.progressBar.setBackgroundResource(2130837653);
+                        detailActivity.progressBar.setBackgroundResource(R.drawable.theme_shop_v6_progressbar_indeterminate);
                         detailActivity.progressBar.updateProgress(progress);
                         detailActivity.animation = (AnimationDrawable) detailActivity.progressBar.getBackground();
                         // AnimationDrawable.start() does nothing while already running, so
@@ -104,8 +105,8 @@ final class InstallStateReceiver extends BroadcastReceiver {
                 //安装失败等状态
                 detailActivity.topLayout.setVisibility(View.VISIBLE);
                 detailActivity.bottomLayout.setVisibility(View.GONE);
-                detailActivity.actionButton.setText(detailActivity.getString(2131230727));
-                detailActivity.actionButton.setBackgroundDrawable(detailActivity.getResources().getDrawable(2130837540));
+                detailActivity.actionButton.setText(detailActivity.getString(R.string.common_button_download));
+                detailActivity.actionButton.setBackgroundDrawable(detailActivity.getResources().getDrawable(R.drawable.common_btn_orange_selector));
             }
         }
     }

@@ -3,6 +3,8 @@ package com.nd.hilauncherdev.diy.theme;
 import android.content.Intent;
 import android.view.View;
 
+import com.nd.android.pandahome2.R;
+
 import java.util.ArrayList;
 
 /* package */
@@ -15,11 +17,11 @@ final class PreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View clickedView) {
-        // Id 2131165207 opens the second preview (index 1). Any other view, including 2131165206,
-        // opens the first.
+        // The next arrow opens the second preview (index 1). Any other view, the previous arrow
+        // included, opens the first.
         int i = 0;
-        if (2131165206 != clickedView.getId()
-                && 2131165207 == clickedView.getId())
+        if (R.id.diy_theme_scroll_prev != clickedView.getId()
+                && R.id.diy_theme_scroll_next == clickedView.getId())
             i = 1;
 
         ArrayList<String> paths = new ArrayList<String>();

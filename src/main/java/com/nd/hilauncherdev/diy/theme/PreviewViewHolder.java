@@ -3,6 +3,8 @@ package com.nd.hilauncherdev.diy.theme;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nd.android.pandahome2.R;
+
 /**
  * 预览界面图片ViewHolder
  */
@@ -16,6 +18,6 @@ final class PreviewViewHolder {
 
     public PreviewViewHolder(DiyThemeDetailActivity activity, View rowView) {
         this.activity = activity;
-        previewImage = (ImageView) rowView.findViewById(2131165282);
+        previewImage = (ImageView) rowView.findViewById(R.id.largePreImg);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.nd.android.pandahome2.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nd.hilauncherdev.common.util.DensityUtils;
 
@@ -71,7 +72,7 @@ final class ScrollPreviewAdapter extends BaseAdapter {
 
         // Each new page is sized to the full screen width and height.
         if (view == null) {
-            view = activity.inflater.inflate(2130903066, null);
+            view = activity.inflater.inflate(R.layout.theme_shop_v6_theme_detail_large_image_item, null);
             holder = new ScrollPreviewHolder(activity, view);
             ViewGroup.LayoutParams layoutparams = holder.image.getLayoutParams();
             layoutparams.height = DensityUtils.getScreenHeight(activity.context);

@@ -3,6 +3,8 @@ package com.nd.hilauncherdev.diy.theme;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.nd.android.pandahome2.R;
+
 /**
  * Holds the image view of one gallery page, looked up once when the holder is created.
  */
@@ -13,6 +15,6 @@ final class ScrollPreviewHolder {
 
     public ScrollPreviewHolder(ScrollPreviewImgActivity scrPreviewImg, View v) {
         activity = scrPreviewImg;
-        image = (ImageView) v.findViewById(2131165282);
+        image = (ImageView) v.findViewById(R.id.largePreImg);
     }
 }

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Gallery;
 
+import com.nd.android.pandahome2.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -47,7 +48,7 @@ public class ScrollPreviewImgActivity extends PluginActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);//是否全屏
 
-        setContentView(2130903065);
+        setContentView(R.layout.theme_shop_v6_theme_detail_gallerypreview);
 
         context = this;
         inflater = getLayoutInflater();
@@ -62,14 +63,14 @@ public class ScrollPreviewImgActivity extends PluginActivity {
         if (scrollImgUrls == null)
             scrollImgUrls = new ArrayList();
 
-        gallery = (Gallery) findViewById(2131165277);
+        gallery = (Gallery) findViewById(R.id.theme_shop_theme_detail_image_large);
         galleryAdapter = new ScrollPreviewAdapter(this, (byte) 0);
         galleryAdapter.addPaths(scrollImgUrls);
         gallery.setAdapter(galleryAdapter);
         gallery.setSelection(curImagePosition);
 
         // 设置圆圈从属的布局
-        pageControl = (PageControlView) findViewById(2131165278);
+        pageControl = (PageControlView) findViewById(R.id.pageControl);
         pageControl.setPageCount(scrollImgUrls.size());
         pageControl.createIndicators(curImagePosition);
 

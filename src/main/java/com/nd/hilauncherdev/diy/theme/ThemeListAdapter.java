@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.nd.android.pandahome2.R;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nd.hilauncherdev.diy.theme.model.PageItem;
 
@@ -69,10 +70,10 @@ final class ThemeListAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         ThemeItemHolder holder = null;
         if (convertView == null) {
-            convertView = View.inflate(activity.context, 2130903045, null);
+            convertView = View.inflate(activity.context, R.layout.diy_theme_grid_item, null);
             holder = new ThemeItemHolder(activity);
-            holder.image = (ImageView) convertView.findViewById(2131165226);
-            holder.title = (TextView) convertView.findViewById(2131165227);
+            holder.image = (ImageView) convertView.findViewById(R.id.theme_preview);
+            holder.title = (TextView) convertView.findViewById(R.id.theme_name);
             convertView.setTag(holder);
 
             // The height is set only when a row is inflated. Recycled rows keep it.
@@ -85,8 +86,8 @@ final class ThemeListAdapter extends BaseAdapter {
         // Row 0 is always drawn as the create tile, whatever item sits there.
         if (position == 0) {
             //新建
-            holder.image.setImageResource(2130837575);
-            holder.title.setText(2131230856);
+            holder.image.setImageResource(R.drawable.diy_now);
+            holder.title.setText(R.string.diy_theme_diy_now);
         } else {
             //已存在该主题的icon
             PageItem pageItem = getThemeItem(position);

@@ -13,6 +13,7 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.theme.parse.EncodeTools;
 import com.nd.hilauncherdev.core.util.FileUtil;
 
@@ -81,7 +82,7 @@ public final class PreviewGenerator {
             file.delete();
         
         // 顶部栏高度按720宽度等比缩放
-        Bitmap img = BitmapFactory.decodeResource(context.getResources(), 2130837521);
+        Bitmap img = BitmapFactory.decodeResource(context.getResources(), R.drawable.bar);
        	// The header keeps the resource's aspect ratio at the 720 px output width. For example, a
        	// 360×50 image gives scale 2 and headerHeight 100. All rows below are laid out from this
        	// value.
@@ -147,7 +148,7 @@ public final class PreviewGenerator {
         
         int width = canvas.getWidth();
         Bitmap preIcon = null;
-        preIcon     = BitmapFactory.decodeResource(context.getResources(), 2130837670); //预览图
+        preIcon     = BitmapFactory.decodeResource(context.getResources(), R.drawable.widget_weather_preview_4x2); //预览图
         // With the defaults, dockTop ends at 1102. A 100 px header then gives (1102 − 100) / 4 =
         // 250 px per row.
         int cellHeight = (dockTop - headerHeight) / 4;
@@ -210,7 +211,7 @@ public final class PreviewGenerator {
     	Resources res = context.getResources();
         
         if (useDots) {
-          Drawable dots = res.getDrawable(2130837599);
+          Drawable dots = res.getDrawable(R.drawable.launcher_light_line);
           from.left = (int)(10  * density);
           from.right =  (int)(width - 10 * density);
           from.top = shelfTop - ((int)( 5 * density));
@@ -218,7 +219,7 @@ public final class PreviewGenerator {
           dots.setBounds(from);
           dots.draw(canvas);
           
-          Drawable pageIndicator = res.getDrawable(2130837587);
+          Drawable pageIndicator = res.getDrawable(R.drawable.home_light_hl);
           to.left = from.width()/5*2;
           to.right = from.width()/5*3 ;
           to.top = from.top+2;
@@ -228,8 +229,8 @@ public final class PreviewGenerator {
           pageIndicator.setBounds(to);
           pageIndicator.draw(canvas);
         } else {
-            Drawable selDot = res.getDrawable(2130837601);
-            Drawable defDot = res.getDrawable(2130837600);
+            Drawable selDot = res.getDrawable(R.drawable.launcher_light_selected);
+            Drawable defDot = res.getDrawable(R.drawable.launcher_light_normal);
             // total pages.
             int pages = 5;
             // current page.
@@ -551,13 +552,13 @@ public final class PreviewGenerator {
         final Resources res = context.getResources();
 
         loadIcon(holderPageIcons[4], "com.android.camera|com.android.camera.camera");
-        holderPageIcons[4].label = res.getString(2131230876);   
+        holderPageIcons[4].label = res.getString(R.string.theme_thumb_title_camera);   
         loadIcon(holderPageIcons[5], "com.android.camera|com.android.camera.gallerypicker");
-        holderPageIcons[5].label = res.getString(2131230877);
+        holderPageIcons[5].label = res.getString(R.string.theme_thumb_title_gallerypicker);
         loadIcon(holderPageIcons[6], "com.android.alarmclock|com.android.alarmclock.alarmclock");
-        holderPageIcons[6].label = res.getString(2131230878);
+        holderPageIcons[6].label = res.getString(R.string.theme_thumb_title_alarmclock);
         loadIcon(holderPageIcons[7], "com.android.calculator2|com.android.calculator2.calculator");
-        holderPageIcons[7].label = res.getString(2131230879);
+        holderPageIcons[7].label = res.getString(R.string.theme_thumb_title_calculator);
 
         return holderPageIcons;
     }
@@ -598,12 +599,12 @@ public final class PreviewGenerator {
         final Resources res = context.getResources();
         
         loadIcon(holderPageIcons[0], "com.android.calendar|com.android.calendar.calendaractivity");
-        holderPageIcons[0].label = res.getString(2131230881);
+        holderPageIcons[0].label = res.getString(R.string.theme_thumb_title_calendar);
         loadIcon(holderPageIcons[1], "com.android.email|com.android.email.activity.welcome");
-        holderPageIcons[1].label = res.getString(2131230880);
+        holderPageIcons[1].label = res.getString(R.string.theme_thumb_title_email);
 
         loadIcon(holderPageIcons[2], "com.google.android.apps.maps|com.google.android.maps.mapsactivity");
-        holderPageIcons[2].label = res.getString(2131230882);
+        holderPageIcons[2].label = res.getString(R.string.theme_thumb_title_map);
         
         return holderPageIcons;
     }
@@ -660,7 +661,7 @@ public final class PreviewGenerator {
             file.delete();
         
         // 顶部栏高度按720宽度等比缩放
-        Bitmap img = BitmapFactory.decodeResource(context.getResources(), 2130837521);
+        Bitmap img = BitmapFactory.decodeResource(context.getResources(), R.drawable.bar);
        	float dwidth = 720 ;
         float scale = dwidth/img.getWidth();
         headerHeight =(int) (scale*img.getHeight());
@@ -711,7 +712,7 @@ public final class PreviewGenerator {
       
       int width = canvas.getWidth();
       Bitmap preIcon = null;
-      preIcon     = BitmapFactory.decodeResource(context.getResources(), 2130837621); //预览图
+      preIcon     = BitmapFactory.decodeResource(context.getResources(), R.drawable.overseas_shortcut); //预览图
       int cellHeight = (dockTop - headerHeight) / 4;
       preRect.top =     0;
       preRect.left =    0;
@@ -744,7 +745,7 @@ public final class PreviewGenerator {
       
       int width2 = canvas.getWidth();
       Bitmap preIcon2 = null;
-      preIcon2     = BitmapFactory.decodeResource(context.getResources(), 2130837620); //预览图
+      preIcon2     = BitmapFactory.decodeResource(context.getResources(), R.drawable.overseas_battery); //预览图
       int cellHeight2 = (dockTop - headerHeight) / 4;
       preRect2.top =     0;
       preRect2.left =    0;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.diy.theme.model.DiyThemeDetail;
 
 import java.math.BigDecimal;
@@ -24,10 +25,10 @@ public class DiyThemeDetailInfoLayout extends LinearLayout {
 
 	public DiyThemeDetailInfoLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		inflate(getContext(), 2130903044, this);
-		this.nameView = (TextView) findViewById(2131165220);
-		this.authorView = (TextView) findViewById(2131165224);
-		this.sizeView = (TextView) findViewById(2131165222);
+		inflate(getContext(), R.layout.diy_theme_detail_info, this);
+		this.nameView = (TextView) findViewById(R.id.theme_detail_title);
+		this.authorView = (TextView) findViewById(R.id.theme_shop_theme_detail_author);
+		this.sizeView = (TextView) findViewById(R.id.theme_shop_theme_detail_size);
 	}
 	
 	public DiyThemeDetailInfoLayout(Context context) {
@@ -48,7 +49,7 @@ public class DiyThemeDetailInfoLayout extends LinearLayout {
 		nameView.setText(emptyIfNull(detail.name));
 		description = emptyIfNull(detail.description);
 		// authorView shows the author; an empty description hides its container.
-		String preText = String.format(getResources().getString(2131230858), emptyIfNull(detail.author));
+		String preText = String.format(getResources().getString(R.string.diy_theme_theme_detail_author_text), emptyIfNull(detail.author));
 		if(description == null || "".equals(description.trim())){
 			if (descriptionContainer != null) {
 				descriptionContainer.setVisibility(View.GONE);
@@ -65,7 +66,7 @@ public class DiyThemeDetailInfoLayout extends LinearLayout {
 		float sizeInMB = sizeInByte / (1024 * 1024);
 		BigDecimal b = new BigDecimal(sizeInMB);  
 		float f = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue(); 
-		sizeView.setText(String.format(getResources().getString(2131230857), f + ""));
+		sizeView.setText(String.format(getResources().getString(R.string.diy_theme_size), f + ""));
 		String author = detail.author;
 	}
 

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.common.util.DensityUtils;
 import com.nd.hilauncherdev.common.util.ThreadUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -65,12 +66,12 @@ public class DiyThemeIconsSelectView extends FrameLayout implements
 	 * that. It ends by starting the background load.
 	 */
 	public final void initViews() {
-		emptyView = (TextView) findViewById(2131165228);
+		emptyView = (TextView) findViewById(R.id.nodata_view);
 		LayoutParams lp = (LayoutParams) emptyView.getLayoutParams();
 		int margin = DensityUtils.dipToPx(getContext(), 40.0F);
 		lp.topMargin = margin;
 		emptyView.setLayoutParams(lp);
-		iconGrid = (GridView) findViewById(2131165229);
+		iconGrid = (GridView) findViewById(R.id.icon_gridview);
 		// The adapter keeps this same list, so its clear and addItems change it.
 		iconItems = new ArrayList();
 		adapter = new IconsAdapter(this, iconItems);

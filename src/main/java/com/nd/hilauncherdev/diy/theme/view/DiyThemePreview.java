@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.nd.android.pandahome2.R;
+
 /**
  * Form for naming a DIY theme. The author is remembered across uses in the "theme_diy"
  * preferences.
@@ -38,16 +40,16 @@ public class DiyThemePreview extends LinearLayout {
 	 * fields.
 	 */
 	public final void initViews(){
-		this.nameEdit = (EditText) findViewById(2131165232);
-		this.descriptionEdit = (EditText) findViewById(2131165233);
-		this.authorEdit = (EditText) findViewById(2131165234);
+		this.nameEdit = (EditText) findViewById(R.id.diy_name);
+		this.descriptionEdit = (EditText) findViewById(R.id.diy_desc);
+		this.authorEdit = (EditText) findViewById(R.id.diy_author);
 		// Prefills the last saved author, or the default string if none has been saved.
 		String defaultAuth = getContext().getSharedPreferences("theme_diy", 0)
-				.getString("default_author", getResources().getString(2131230895));
+				.getString("default_author", getResources().getString(R.string.diy_theme_author_default));
 		authorEdit.setText(defaultAuth);
-		this.hintView = (TextView) findViewById(2131165235);
+		this.hintView = (TextView) findViewById(R.id.login);
 		this.hintView.setVisibility(View.INVISIBLE);
-		this.checkBox = (CheckBox) findViewById(2131165236);
+		this.checkBox = (CheckBox) findViewById(R.id.cb_recommend);
 	}
 	
 	public final boolean isOptionChecked(){
@@ -69,7 +71,7 @@ public class DiyThemePreview extends LinearLayout {
 	public final String saveAuthor(){
 		String authName = this.authorEdit.getText().toString();
 		if (TextUtils.isEmpty(authName)) {
-			authName = getResources().getString(2131230895);
+			authName = getResources().getString(R.string.diy_theme_author_default);
 		}
 		getContext().getSharedPreferences("theme_diy", 0).edit().putString("default_author", authName).commit();
         return authName;

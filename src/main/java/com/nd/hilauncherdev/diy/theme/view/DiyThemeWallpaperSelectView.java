@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.common.util.DensityUtils;
 import com.nd.hilauncherdev.common.util.ThreadUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -78,12 +79,12 @@ public class DiyThemeWallpaperSelectView extends FrameLayout implements
 	 * Call this only after the children are inflated. The empty hint sits 40dp below the top.
 	 */
 	public final void initViews() {
-		emptyView = (TextView) findViewById(2131165228);
+		emptyView = (TextView) findViewById(R.id.nodata_view);
 		LayoutParams lp = (LayoutParams) emptyView.getLayoutParams();
 		int margin = DensityUtils.dipToPx(getContext(), 40.0F);
 		lp.topMargin = margin;
 		emptyView.setLayoutParams(lp);
-		wallpaperGrid = (GridView) findViewById(2131165246);
+		wallpaperGrid = (GridView) findViewById(R.id.wallpaper_gridview);
 		wallpaperItems = new ArrayList();
 		adapter = new WallpaperAdapter(this, wallpaperItems);
 		wallpaperGrid.setAdapter(adapter);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.diy.theme.model.ThemeResource;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -71,12 +72,12 @@ final class IconsAdapter extends BaseAdapter {
 		// Recycled cells reuse the holder, so the child lookups happen only once per cell.
 		if (convertView == null) {
 			convertView = View.inflate(this.iconsSelectView.getContext(),
-					2130903052, null);
+					R.layout.diy_theme_select_grid_item, null);
 			holder = new IconViewHolder(this.iconsSelectView);
 			holder.iconImage = (ImageView) convertView
-					.findViewById(2131165243);
+					.findViewById(R.id.icon);
 			holder.selectedMark = (ImageView) convertView
-					.findViewById(2131165244);
+					.findViewById(R.id.selected);
 			convertView.setTag(holder);
 		} else {
 			holder = (IconViewHolder) convertView.getTag();
@@ -89,7 +90,7 @@ final class IconsAdapter extends BaseAdapter {
 			holder.selectedMark.setVisibility(View.GONE);
 		}
 		if (position == 0) {
-			holder.iconImage.setImageResource(2130837578);
+			holder.iconImage.setImageResource(R.drawable.diy_theme_online_icon);
 		} else {
 			// The icon loads asynchronously from the file path in tr.key into the possibly
 			// recycled view.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.common.util.DensityUtils;
 
 /**
@@ -48,13 +49,13 @@ public class PageControlView extends LinearLayout {
 			if(oldPage >= 0 && oldPage < pageCount){
 				View child = getChildAt(oldPage);
 				if(child instanceof ImageView){
-					((ImageView)child).setImageResource(2130837627);
+					((ImageView)child).setImageResource(R.drawable.screen_choose_app_lightbar_normal);
 				}
 			}
 			if(page >= 0 && page < pageCount){
 				View child = getChildAt(page);
 				if(child instanceof ImageView){
-					((ImageView)child).setImageResource(2130837628);
+					((ImageView)child).setImageResource(R.drawable.screen_choose_app_lightbar_selected);
 				}
 			}
 		}
@@ -70,9 +71,9 @@ public class PageControlView extends LinearLayout {
 		for(int i=0;i<pageCount;i++){
 			ImageView image = new ImageView(context);
 			if(currentPage == i){
-				image.setImageResource(2130837628);
+				image.setImageResource(R.drawable.screen_choose_app_lightbar_selected);
 			}else{
-				image.setImageResource(2130837627);
+				image.setImageResource(R.drawable.screen_choose_app_lightbar_normal);
 			}
 			// 6dp of padding on every side spaces the dots apart.
 			image.setPadding(DensityUtils.dipToPx(context, 6.0F), DensityUtils.dipToPx(context, 6.0F),

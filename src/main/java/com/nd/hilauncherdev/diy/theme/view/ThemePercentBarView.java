@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.nd.android.pandahome2.R;
+
 /**
  * Bar that fills percent/100 of its width over a background drawable.
  */
@@ -33,8 +35,8 @@ public class ThemePercentBarView extends View {
 	}
 
 	public final void loadDrawables() {
-		backgroundDrawable = getResources().getDrawable(2130837645);
-		progressDrawable = getResources().getDrawable(2130837646);
+		backgroundDrawable = getResources().getDrawable(R.drawable.theme_shop_v6_detail_progress_empty);
+		progressDrawable = getResources().getDrawable(R.drawable.theme_shop_v6_detail_progress_full);
 	}
 
 	/**
@@ -81,11 +83,11 @@ public class ThemePercentBarView extends View {
 	}
 
 	public final void useEmptyBackground() {
-		backgroundDrawable = getResources().getDrawable(2131034120);
+		backgroundDrawable = getResources().getDrawable(R.color.transparent);
 	}
 
 	public final void useEmptyProgress() {
-		progressDrawable = getResources().getDrawable(2131034120);
+		progressDrawable = getResources().getDrawable(R.color.transparent);
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.diy.theme.model.ThemeFile;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -72,12 +73,12 @@ final class WallpaperAdapter extends BaseAdapter {
 		// holder.
 		if (convertView == null) {
 			convertView = View.inflate(this.wallpaperSelectView.getContext(),
-					2130903052, null);
+					R.layout.diy_theme_select_grid_item, null);
 			holder = new WallpaperViewHolder(this.wallpaperSelectView);
 			holder.iconImage = (ImageView) convertView
-					.findViewById(2131165243);
+					.findViewById(R.id.icon);
 			holder.selectedMark = (ImageView) convertView
-					.findViewById(2131165244);
+					.findViewById(R.id.selected);
 			convertView.setTag(holder);
 		} else {
 			holder = (WallpaperViewHolder) convertView.getTag();
@@ -90,9 +91,9 @@ final class WallpaperAdapter extends BaseAdapter {
 			holder.selectedMark.setVisibility(View.GONE);
 		}
 		if (position == 0) {
-			holder.iconImage.setImageResource(2130837576);
+			holder.iconImage.setImageResource(R.drawable.diy_theme_local_wp);
 		} else if(1 == position){
-		 holder.iconImage.setImageResource(2130837579);		
+		 holder.iconImage.setImageResource(R.drawable.diy_theme_online_wp);		
 		}else {
 			// The thumbnail loads asynchronously from tf.path into the possibly recycled view.
 			File file = new File(tf.path);

@@ -79,7 +79,7 @@ public final class TitleBar extends LinearLayout {
 	}
 	
 	public void resetMenuIcon() {
-		menuIcon.setImageResource(2130837607);
+		menuIcon.setImageResource(R.drawable.local_icon_entrance_selector);
 	}
 	
 	public void setMenuClickListener(OnClickListener l) {
