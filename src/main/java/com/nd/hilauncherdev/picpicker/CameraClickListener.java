@@ -40,12 +40,11 @@ final class CameraClickListener implements View.OnClickListener {
 			    intent.putExtra("android.intent.extra.videoQuality", 1);
 			    activity.startActivityForResult(intent, PicPickerActivity.cameraRequestCode);
 			} else {
-			    // A duration of 1 is Toast.LENGTH_LONG.
-			    Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.no_sdcard), 1).show();
+			    Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.no_sdcard), Toast.LENGTH_LONG).show();
 			}
 		}
 		else {
-			Toast.makeText(activity.getApplicationContext(), "\u6700\u591a\u9009\u62e9" + PicPickerActivity.maxSelectCount + "\u5f20\u56fe\u7247", 1).show();
+			Toast.makeText(activity.getApplicationContext(), "\u6700\u591a\u9009\u62e9" + PicPickerActivity.maxSelectCount + "\u5f20\u56fe\u7247", Toast.LENGTH_LONG).show();
 		}
 	}
 }

@@ -31,7 +31,7 @@ final class DoneClickListener implements View.OnClickListener {
             activity.finishWithPath(newPath);
         }
         else {
-            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.select_at_least_one_photo), 1).show();
+            Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.select_at_least_one_photo), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.nd.hilauncherdev.picpicker;
 
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 
 import com.nd.android.pandahome2.R;
@@ -32,7 +33,7 @@ final class ThumbLoadTask2 implements Runnable {
             view.setVisibility(View.INVISIBLE);
             imageView.setImageBitmap(null);
             imageView.setImageResource(R.drawable.launcher_loading_small);
-        } else if (this.adapter.activity.scrollState == 0) {
+        } else if (this.adapter.activity.scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             PhotoItem photoItem = (PhotoItem) this.adapter.activity.imageItems.get(this.position);
             // Position 0 without a path is the camera cell and gets a fixed icon instead of a
             // decode.

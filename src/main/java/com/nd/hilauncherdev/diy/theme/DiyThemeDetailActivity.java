@@ -191,8 +191,8 @@ public class DiyThemeDetailActivity extends PluginActivity implements View.OnCli
         if (adapter != null && gallery != null && adapter.getCount() != 0 && activity.needsMeasure) {
             View child = adapter.getView(0, null, gallery);
             if (child != null) {
-                // Mode 0 is UNSPECIFIED, so the child reports its natural size.
-                child.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+                // UNSPECIFIED lets the child report its natural size.
+                child.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 // Cleared before the width check, so a gallery no wider than the child is never
                 // measured again.
                 activity.needsMeasure = false;

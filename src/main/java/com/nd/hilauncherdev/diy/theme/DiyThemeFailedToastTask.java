@@ -14,7 +14,7 @@ final class DiyThemeFailedToastTask implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(listener.activity.context, "Generat theme failed!", 0).show();
+        Toast.makeText(listener.activity.context, "Generat theme failed!", Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -113,7 +113,7 @@ public class DiyThemeListActivity extends PluginActivity implements AdapterView.
         // The create tile shows the terms dialog until TermOfServiceListener stores false under
         // "show_term_of_service". After that it opens the editor directly.
         if (position == 0) {
-            if (context.getSharedPreferences("theme_diy", 0).getBoolean("show_term_of_service", true)) {
+            if (context.getSharedPreferences("theme_diy", Context.MODE_PRIVATE).getBoolean("show_term_of_service", true)) {
                 String agreement = getResources().getString(R.string.diy_theme_term_service_mid);
                 View dialogView = View.inflate(context, R.layout.diy_theme_term_service_view, null);
                 TextView textView = (TextView) dialogView.findViewById(R.id.terms_of_service);
@@ -126,7 +126,7 @@ public class DiyThemeListActivity extends PluginActivity implements AdapterView.
                 textView.setTextColor(Color.BLACK);
                 textView.append(spannableString);
                 textView.append(getResources().getString(R.string.diy_theme_term_service_2));
-                textView.setHighlightColor(0x00000000);
+                textView.setHighlightColor(Color.TRANSPARENT);
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
                 DialogUtils.createDialog(context, getResources().getString(R.string.diy_theme_title), "",
                         dialogView,

@@ -32,7 +32,7 @@ final class DiyThemeSaveResultTask implements Runnable {
             tips = R.string.recommend_diy_theme_fail;
         }
 
-        Toast.makeText(listener.activity.context, tips, 0).show();
+        Toast.makeText(listener.activity.context, tips, Toast.LENGTH_SHORT).show();
 
         // The packed file is deleted whether the upload succeeded or failed.
         FileUtil.deleteFile(ThemeFileUtils.DIY_THEME_DIR + listener.activity.themeDir

@@ -16,7 +16,7 @@ final class DiyThemeSizeExceededToastTask implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(listener.activity.context, R.string.diy_theme_apt_size_exceed, 0).show();
+        Toast.makeText(listener.activity.context, R.string.diy_theme_apt_size_exceed, Toast.LENGTH_SHORT).show();
     }
 
 }

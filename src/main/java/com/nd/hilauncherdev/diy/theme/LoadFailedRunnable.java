@@ -11,9 +11,9 @@ final class LoadFailedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 0 is View.VISIBLE and 8 is View.GONE, so only the error view stays visible.
-        this.loadTask.activity.netErrorView.setVisibility(0);
-        this.loadTask.activity.contentLayout.setVisibility(8);
+        // Only the error view stays visible.
+        this.loadTask.activity.netErrorView.setVisibility(View.VISIBLE);
+        this.loadTask.activity.contentLayout.setVisibility(View.GONE);
         this.loadTask.activity.headerView.setVisibility(View.INVISIBLE);
         this.loadTask.activity.footerView.setVisibility(View.INVISIBLE);
     }

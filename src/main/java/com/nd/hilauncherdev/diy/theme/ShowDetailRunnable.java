@@ -16,9 +16,8 @@ final class ShowDetailRunnable implements Runnable {
     public final void run() {
         this.loadTask.activity.netErrorView.setVisibility(View.GONE);
         this.loadTask.activity.contentLayout.setVisibility(View.GONE);
-        // 0 is View.VISIBLE.
-        this.loadTask.activity.headerView.setVisibility(0);
-        this.loadTask.activity.footerView.setVisibility(0);
+        this.loadTask.activity.headerView.setVisibility(View.VISIBLE);
+        this.loadTask.activity.footerView.setVisibility(View.VISIBLE);
 
         //控制按钮显示
         if (this.loadTask.activity.isSubscribed) {

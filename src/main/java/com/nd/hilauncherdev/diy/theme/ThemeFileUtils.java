@@ -59,8 +59,8 @@ public final class ThemeFileUtils {
                 byte[] bytes = new byte[(int) file.length()];
                 stream.read(bytes);
                 stream.close();
-                // Flag 0 is Base64.DEFAULT, which inserts line breaks into the encoded text.
-                String encoded = Base64.encodeToString(bytes, 0);
+                // Base64.DEFAULT inserts line breaks into the encoded text.
+                String encoded = Base64.encodeToString(bytes, Base64.DEFAULT);
                 System.gc();
                 params.put("data", encoded);
                 params.put("fileext", "apt");

@@ -16,7 +16,7 @@ final class UserAgreementSpan extends ClickableSpan {
     public final void onClick(View widget) {
         Intent intent = new Intent();
         intent.setClassName("com.bd.android.mobolauncher", "com.nd.hilauncherdev.launcher.readme.UserAgreementActivity");
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
 

@@ -18,10 +18,10 @@ final class WifiSettingsListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		try {
 			Intent intent = new Intent("android.settings.WIFI_SETTINGS");
-			intent.setFlags(0x10000000);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			owner.getContext().startActivity(intent);
 		} catch (Exception exception) {
-			Toast.makeText(owner.getContext(), R.string.water_wifi_dialog_intent_error, 0).show();
+			Toast.makeText(owner.getContext(), R.string.water_wifi_dialog_intent_error, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

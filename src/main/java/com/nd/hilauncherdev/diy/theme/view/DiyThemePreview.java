@@ -44,7 +44,7 @@ public class DiyThemePreview extends LinearLayout {
 		this.descriptionEdit = (EditText) findViewById(R.id.diy_desc);
 		this.authorEdit = (EditText) findViewById(R.id.diy_author);
 		// Prefills the last saved author, or the default string if none has been saved.
-		String defaultAuth = getContext().getSharedPreferences("theme_diy", 0)
+		String defaultAuth = getContext().getSharedPreferences("theme_diy", Context.MODE_PRIVATE)
 				.getString("default_author", getResources().getString(R.string.diy_theme_author_default));
 		authorEdit.setText(defaultAuth);
 		this.hintView = (TextView) findViewById(R.id.login);
@@ -73,7 +73,7 @@ public class DiyThemePreview extends LinearLayout {
 		if (TextUtils.isEmpty(authName)) {
 			authName = getResources().getString(R.string.diy_theme_author_default);
 		}
-		getContext().getSharedPreferences("theme_diy", 0).edit().putString("default_author", authName).commit();
+		getContext().getSharedPreferences("theme_diy", Context.MODE_PRIVATE).edit().putString("default_author", authName).commit();
         return authName;
 	}
 }
