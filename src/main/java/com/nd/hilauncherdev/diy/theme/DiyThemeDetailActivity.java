@@ -224,7 +224,7 @@ public class DiyThemeDetailActivity extends PluginActivity implements View.OnCli
                         Toast.makeText(context, R.string.diy_theme_is_current, Toast.LENGTH_SHORT).show();
                     } else {
                         DialogUtils.createDialog(context, context.getString(R.string.diy_theme_detail_remove_dialog_title),
-                                context.getString(R.string.diy_theme_detail_remove_dialog_body), new ShowDialogClickListener(this)).show();
+                                context.getString(R.string.diy_theme_detail_remove_dialog_body), new DeleteConfirmListener(this)).show();
                     }
                 }
                 break;

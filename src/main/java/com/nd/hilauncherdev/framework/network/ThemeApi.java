@@ -158,7 +158,7 @@ public final class ThemeApi {
 		}
 	}
 	
-	public static OperationResult checkThemeStatus(Context context, int diyResId) {
+	public static OperationResult deleteTheme(Context context, int diyResId) {
 		String data = "";
 		JSONObject root = new JSONObject();
 		try{

@@ -174,7 +174,7 @@ public class ThemeServerJobsTest {
         assertEquals("This theme is in use and cannot be deleted", ShadowToast.getTextOfLatestToast());
 
         detail.themeInfo.state = 0;
-        ThemeApi.checkThemeStatus(host.app, 1);
+        ThemeApi.deleteTheme(host.app, 1);
         detail.findViewById(R.id.delete_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_right_button).performClick();
         Host.idleUntil(() -> "The theme could not be deleted".equals(ShadowToast.getTextOfLatestToast()));
@@ -188,7 +188,7 @@ public class ThemeServerJobsTest {
         LoadResult unreachable = ThemeApi.getThemeList(host.app, "");
         assertFalse(unreachable.getServerResult().isSuccess());
         assertEquals(0, unreachable.items.size());
-        assertFalse(ThemeApi.checkThemeStatus(host.app, 1).getServerResult().isSuccess());
+        assertFalse(ThemeApi.deleteTheme(host.app, 1).getServerResult().isSuccess());
         assertEquals("", ThemeFileUtils.uploadThemeFile(host.app, "/no/such.apt", "x", "", "", ""));
 
         bad.start(0);

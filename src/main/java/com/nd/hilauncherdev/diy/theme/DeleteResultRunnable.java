@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.nd.android.pandahome2.R;
 import com.nd.hilauncherdev.framework.network.OperationResult;
 
-final class ApplyResultRunnable implements Runnable {
-    final ApplyThemeClickListener listener;
+final class DeleteResultRunnable implements Runnable {
+    final DeleteThemeClickListener listener;
     private final OperationResult result;
-    ApplyResultRunnable(ApplyThemeClickListener listener, OperationResult result) {
+    DeleteResultRunnable(DeleteThemeClickListener listener, OperationResult result) {
         this.listener = listener;
         this.result = result;
     }

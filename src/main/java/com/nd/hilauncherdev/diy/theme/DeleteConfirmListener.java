@@ -6,10 +6,10 @@ import android.content.DialogInterface;
 
 import com.nd.hilauncherdev.diy.theme.view.ActionProgressDialog;
 
-final class ShowDialogClickListener implements android.content.DialogInterface.OnClickListener
+final class DeleteConfirmListener implements android.content.DialogInterface.OnClickListener
 {
 	final DiyThemeDetailActivity activity;
-	ShowDialogClickListener(DiyThemeDetailActivity diythemedetailactivity)
+	DeleteConfirmListener(DiyThemeDetailActivity diythemedetailactivity)
 	{
 		super();
 		activity = diythemedetailactivity;
@@ -17,11 +17,11 @@ final class ShowDialogClickListener implements android.content.DialogInterface.O
 	@Override
 	public final void onClick(DialogInterface dialogInterface, int i)
 	{
-		// Only constructs an ActionProgressDialog wired to ApplyThemeClickListener. No reference
+		// Only constructs an ActionProgressDialog wired to DeleteThemeClickListener. No reference
 		// is kept, and the button index i is ignored.
 		new ActionProgressDialog(activity.context, 
 				activity.getResources().getString(R.string.diy_theme_detail_dialog_title), 
 				activity.getResources().getString(R.string.diy_theme_detail_process_message), 
-				new ApplyThemeClickListener(this));
+				new DeleteThemeClickListener(this));
 	}
 }
