@@ -35,7 +35,7 @@ final class DetailLoadTask implements java.lang.Runnable {
             this.activity.handler.post(new ShowDetailRunnable(this));
 
             //缓存预览图到外部存储卡
-            this.activity.themeId = Environment.getExternalStorageDirectory() + "/PandaHome2/caches/91space/diytheme_preview_" + this.activity.themeInfo.id + ".jpg";
+            this.activity.previewCachePath = Environment.getExternalStorageDirectory() + "/PandaHome2/caches/91space/diytheme_preview_" + this.activity.themeInfo.id + ".jpg";
             ThreadUtils.execute(new PreviewCacheRunnable(this));
         } else {
             this.activity.handler.post(new LoadFailedRunnable(this));

@@ -70,7 +70,7 @@ public class DiyThemeActivity extends PluginActivity implements View.OnClickList
     DiyThemeBitmapAdapter iconsAdapter;
 
     // 当前定制主题id
-    String themeDir;
+    String themeId;
 
     DisplayImageOptions wallpaperOptions;
     DisplayImageOptions previewOptions;
@@ -101,9 +101,9 @@ public class DiyThemeActivity extends PluginActivity implements View.OnClickList
         previewOptions = new DisplayImageOptions.Builder().cacheInMemory(false).resetViewBeforeLoading().cacheOnDisc().cacheOnDisk(false).resetViewBeforeLoading().considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
         // 创建主题ID及其目录
-        themeDir = ThemeFileUtils.generateThemeId();
+        themeId = ThemeFileUtils.generateThemeId();
         // The generated id names the folder that the preview step later writes into.
-        ThemeFileUtils.createThemeFolders(themeDir);
+        ThemeFileUtils.createThemeFolders(themeId);
 
         View pageView = getLayoutInflater().inflate(R.layout.diy_theme_tab_view, null);
         rootView.setTitleAndContent(getResources().getString(R.string.diy_theme_title), pageView);
@@ -372,7 +372,7 @@ public class DiyThemeActivity extends PluginActivity implements View.OnClickList
                         // 生成预览图
                         PreviewGenerator generator = new PreviewGenerator();
                         // DIY_THEME_DIR + id + "/", the same folder created in onCreate.
-                        String themeSavePath = ThemeFileUtils.DIY_THEME_DIR + themeDir + "/";
+                        String themeSavePath = ThemeFileUtils.DIY_THEME_DIR + themeId + "/";
                         DiyThemePreviewTask task = new DiyThemePreviewTask(this, generator, themeSavePath);
                         // Preview generation runs off the UI thread.
                         ThreadUtils.execute(task);

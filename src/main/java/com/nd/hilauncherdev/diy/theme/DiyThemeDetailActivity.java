@@ -75,7 +75,7 @@ public class DiyThemeDetailActivity extends PluginActivity implements View.OnCli
     // DiyRes
     int diyResId;
     DiyThemeDetail themeInfo;
-    String themeId;
+    String previewCachePath;
 
     long startTime = 0;
     boolean needsMeasure = true;
@@ -255,8 +255,8 @@ public class DiyThemeDetailActivity extends PluginActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops this theme's callback registration, keyed by themeId.
-        CallbackRegistry.unregister(themeId);
+        // Drops this theme's callback registration, keyed by its preview cache path.
+        CallbackRegistry.unregister(previewCachePath);
 
         // unregisterReceiver throws when the receiver was never registered, e.g. when registration
         // failed in onCreate, so the exception is caught and logged.

@@ -16,7 +16,7 @@ final class DiyThemeExitDialogListener implements android.content.DialogInterfac
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         activity.submitEvent(activity.context, 16012102, "qx");
-        ThemeFileUtils.deleteTheme(activity.themeDir);
+        ThemeFileUtils.deleteTheme(activity.themeId);
         activity.finish();
     }
 

@@ -22,25 +22,25 @@ final class DiyThemeGenerateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context context = activity.context;
-        String themeDir = activity.themeDir;
+        String themeId = activity.themeId;
         String name = activity.previewView.getNameText();
         activity.previewView.getDescriptionText();
         activity.previewView.saveAuthor();
         String themeZipPath;
         String isSuccess = "";
-        if (ThemeFileUtils.packTheme(context, themeDir, name,
+        if (ThemeFileUtils.packTheme(context, themeId, name,
                 activity.wallpaperSelectView.selectedPath, activity.iconsSelectView.selectedIconPath,
                 activity.wallpaperSelectView.selectionChanged)) {
-            // The package path is DIY_THEME_DIR + themeDir + ".apt". The size limit below is 10 ×
+            // The package path is DIY_THEME_DIR + themeId + ".apt". The size limit below is 10 ×
             // 1024 × 1024 = 10485760 bytes.
-            themeZipPath = ThemeFileUtils.DIY_THEME_DIR + activity.themeDir + ".apt";
+            themeZipPath = ThemeFileUtils.DIY_THEME_DIR + activity.themeId + ".apt";
             // packages of 10 MB or more are discarded
             if (FileUtil.getFileSize(themeZipPath) >= 10485760L) {
                 FileUtil.deleteFile(themeZipPath);
                 activity.handler.post(new DiyThemeSizeExceededToastTask(this));
                 return;
             } else {
-                FileUtil.createDir(ThemeFileUtils.DIY_THEME_DIR + activity.themeDir);
+                FileUtil.createDir(ThemeFileUtils.DIY_THEME_DIR + activity.themeId);
 
                 ThemeServiceHelper.hasTheme(activity.context, themeZipPath);
 
@@ -62,7 +62,7 @@ final class DiyThemeGenerateClickListener implements View.OnClickListener {
                 activity.sendBroadcast(new Intent("com.bd.android.mobolauncher.theme.list.refresh"));
 
                 final Intent intent = new Intent(activity.context, DiyThemeResultActivity.class);
-                intent.putExtra("diyThemeId", activity.themeDir);
+                intent.putExtra("diyThemeId", activity.themeId);
 
                 // diyResId is added only when the upload returned a non-empty id.
                 if (!TextUtils.isEmpty(isSuccess)) {

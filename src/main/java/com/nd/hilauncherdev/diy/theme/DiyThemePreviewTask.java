@@ -13,26 +13,26 @@ import com.nd.hilauncherdev.diy.theme.preview.PreviewGenerator;
 final class DiyThemePreviewTask implements Runnable {
     final DiyThemeActivity activity;
 
-    private final PreviewGenerator resource;
+    private final PreviewGenerator generator;
 
-    private final String themeId;
+    private final String themeDir;
 
-    DiyThemePreviewTask(DiyThemeActivity diytheme, PreviewGenerator previewGen, String themeDir) {
+    DiyThemePreviewTask(DiyThemeActivity diytheme, PreviewGenerator generator, String themeDir) {
         activity = diytheme;
-        resource = previewGen;
-        themeId = themeDir;
+        this.generator = generator;
+        this.themeDir = themeDir;
     }
 
     @Override
     public final void run() {
-        Bitmap preview0 = resource.generatePreview(activity.context, themeId,
+        Bitmap preview0 = generator.generatePreview(activity.context, themeDir,
                 "mobo_preview0.b", activity.iconsSelectView.selectedIconPath,
                 activity.wallpaperSelectView.selectedPath);
 
         Bitmap thumbnail = BitmapUtils.createThumbnail(preview0);
-        FileUtil.saveBitmap(themeId, "mobo_thumbnail.b", thumbnail);
+        FileUtil.saveBitmap(themeDir, "mobo_thumbnail.b", thumbnail);
 
-        Bitmap preview1 = resource.generateAltPreview(activity.context, themeId,
+        Bitmap preview1 = generator.generateAltPreview(activity.context, themeDir,
                 "mobo_preview1.b", activity.iconsSelectView.selectedIconPath,
                 activity.wallpaperSelectView.selectedPath);
 
@@ -43,7 +43,7 @@ final class DiyThemePreviewTask implements Runnable {
         }
 
         // Image views are updated on the handler's thread, not on this worker thread.
-        activity.handler.post(new DiyThemeThumbnailTask(this, themeId));
+        activity.handler.post(new DiyThemeThumbnailTask(this, themeDir));
     }
 
 }

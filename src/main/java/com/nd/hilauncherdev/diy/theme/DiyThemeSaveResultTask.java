@@ -35,7 +35,7 @@ final class DiyThemeSaveResultTask implements Runnable {
         Toast.makeText(listener.activity.context, tips, Toast.LENGTH_SHORT).show();
 
         // The packed file is deleted whether the upload succeeded or failed.
-        FileUtil.deleteFile(ThemeFileUtils.DIY_THEME_DIR + listener.activity.themeDir
+        FileUtil.deleteFile(ThemeFileUtils.DIY_THEME_DIR + listener.activity.themeId
                 + ".apt");
     }
 }

@@ -12,21 +12,21 @@ import java.io.File;
 final class DiyThemeThumbnailTask implements Runnable {
     final DiyThemePreviewTask task;
 
-    private final String themeId;
+    private final String themeDir;
 
     DiyThemeThumbnailTask(DiyThemePreviewTask diyThemePreviewTask, String themeDir) {
         task = diyThemePreviewTask;
-        themeId = themeDir;
+        this.themeDir = themeDir;
     }
 
     @Override
     public final void run() {
-        // The file name is appended with no separator, so themeId must end with a path separator.
+        // The file name is appended with no separator, so themeDir must end with a path separator.
         ImageLoader.getInstance().displayImage(
-                Uri.fromFile(new File(themeId + "mobo_preview0.b")).toString(),
+                Uri.fromFile(new File(themeDir + "mobo_preview0.b")).toString(),
                 task.activity.prevArrow, task.activity.previewOptions);
         ImageLoader.getInstance().displayImage(
-                Uri.fromFile(new File(themeId + "mobo_preview1.b")).toString(),
+                Uri.fromFile(new File(themeDir + "mobo_preview1.b")).toString(),
                 task.activity.nextArrow, task.activity.previewOptions);
     }
 

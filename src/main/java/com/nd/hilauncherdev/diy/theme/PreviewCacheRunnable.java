@@ -11,10 +11,10 @@ final class PreviewCacheRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Caches only the first preview URL, to the path stored in themeId. A null or empty list
+        // Caches only the first preview URL, to previewCachePath. A null or empty list
         // downloads nothing.
         if (this.loadTask.activity.themeInfo.previewUrls != null && this.loadTask.activity.themeInfo.previewUrls.size() > 0) {
-            FileUtil.downloadFile((String) this.loadTask.activity.themeInfo.previewUrls.get(0), this.loadTask.activity.themeId);
+            FileUtil.downloadFile((String) this.loadTask.activity.themeInfo.previewUrls.get(0), this.loadTask.activity.previewCachePath);
         }
     }
 }

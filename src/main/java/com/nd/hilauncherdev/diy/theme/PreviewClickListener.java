@@ -28,7 +28,7 @@ final class PreviewClickListener implements View.OnClickListener {
 
         // Both paths point into the theme's local DIY folder, which is why "isLocalPic" is sent as
         // true.
-        String localDir = ThemeFileUtils.DIY_THEME_DIR + activity.themeDir + "/";
+        String localDir = ThemeFileUtils.DIY_THEME_DIR + activity.themeId + "/";
         paths.add(localDir + "mobo_preview0.b");
         paths.add(localDir + "mobo_preview1.b");
 

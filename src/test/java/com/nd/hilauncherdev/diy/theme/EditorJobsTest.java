@@ -271,7 +271,7 @@ public class EditorJobsTest {
     @Test
     public void previewStepDrawsTwoPreviewsAndOpensThemFullScreen() throws Exception {
         DiyThemeActivity editor = editorAtPreview();
-        String dir = ThemeFileUtils.DIY_THEME_DIR + editor.themeDir + "/";
+        String dir = ThemeFileUtils.DIY_THEME_DIR + editor.themeId + "/";
         Bitmap preview = BitmapFactory.decodeFile(dir + "mobo_preview0.b");
         assertEquals(720, preview.getWidth());
         assertEquals(1280, preview.getHeight());
@@ -324,7 +324,7 @@ public class EditorJobsTest {
 
         Intent result = shadowOf(editor).getNextStartedActivity();
         assertEquals(DiyThemeResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals(editor.themeDir, result.getStringExtra("diyThemeId"));
+        assertEquals(editor.themeId, result.getStringExtra("diyThemeId"));
         assertEquals("1", result.getStringExtra("diyResId"));
         assertEquals("Bo", editor.getSharedPreferences("theme_diy", 0).getString("default_author", null));
         assertEquals("Meadow", ((com.nd.hilauncherdev.diy.theme.model.DiyThemeDetail)
@@ -363,14 +363,14 @@ public class EditorJobsTest {
         ((EditText) editor.findViewById(R.id.diy_name)).setText("Huge");
         editor.findViewById(R.id.diy_theme_apply).performClick();
         Host.idleUntil(() -> "The theme is 10 MB or more and was not saved".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(new File(ThemeFileUtils.DIY_THEME_DIR + editor.themeDir + ".apt").exists());
+        assertFalse(new File(ThemeFileUtils.DIY_THEME_DIR + editor.themeId + ".apt").exists());
         assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
     @Test
     public void leavingAsksThenDeletesTheThemeFolder() {
         DiyThemeActivity editor = openEditor().get();
-        File folder = new File(ThemeFileUtils.DIY_THEME_DIR + editor.themeDir);
+        File folder = new File(ThemeFileUtils.DIY_THEME_DIR + editor.themeId);
         assertTrue(folder.isDirectory());
         assertTrue(editor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(editor.isFinishing());
