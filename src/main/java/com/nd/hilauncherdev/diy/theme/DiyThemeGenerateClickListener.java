@@ -27,7 +27,7 @@ final class DiyThemeGenerateClickListener implements View.OnClickListener {
         activity.previewView.getDescriptionText();
         activity.previewView.saveAuthor();
         String themeZipPath;
-        String isSuccess = "";
+        String diyResId = "";
         if (ThemeFileUtils.packTheme(context, themeId, name,
                 activity.wallpaperSelectView.selectedPath, activity.iconsSelectView.selectedIconPath,
                 activity.wallpaperSelectView.selectionChanged)) {
@@ -46,13 +46,13 @@ final class DiyThemeGenerateClickListener implements View.OnClickListener {
 
                 // The upload runs inside this handler and returns an id string. Empty means the
                 // upload failed.
-                if (activity.previewView.isOptionChecked()) {
-                    isSuccess = ThemeFileUtils.uploadThemeFile(activity.context, themeZipPath,
+                if (activity.previewView.isShared()) {
+                    diyResId = ThemeFileUtils.uploadThemeFile(activity.context, themeZipPath,
                             activity.previewView.getNameText(), activity.previewView.getDescriptionText(),
                             activity.previewView.saveAuthor(), "");
                     // The result toast and list refresh are posted to the handler; that task also
                     // deletes the package file.
-                    activity.handler.post(new DiyThemeSaveResultTask(this, isSuccess));
+                    activity.handler.post(new DiyThemeSaveResultTask(this, diyResId));
                     activity.submitEvent(activity.context, 16012102, "sczt_tg");
                 } else {
                     activity.submitEvent(activity.context, 16012102, "sczt");
@@ -65,8 +65,8 @@ final class DiyThemeGenerateClickListener implements View.OnClickListener {
                 intent.putExtra("diyThemeId", activity.themeId);
 
                 // diyResId is added only when the upload returned a non-empty id.
-                if (!TextUtils.isEmpty(isSuccess)) {
-                    intent.putExtra("diyResId", isSuccess);
+                if (!TextUtils.isEmpty(diyResId)) {
+                    intent.putExtra("diyResId", diyResId);
                 }
 
                 activity.startActivity(intent);

@@ -14,21 +14,21 @@ import com.nd.hilauncherdev.core.util.FileUtil;
 final class DiyThemeSaveResultTask implements Runnable {
     final DiyThemeGenerateClickListener listener;
 
-    private final String path;
+    private final String diyResId;
 
-    DiyThemeSaveResultTask(DiyThemeGenerateClickListener diytheme, String result) {
+    DiyThemeSaveResultTask(DiyThemeGenerateClickListener diytheme, String diyResId) {
         listener = diytheme;
-        path = result;
+        this.diyResId = diyResId;
     }
 
     @Override
     public final void run() {
-        if (!TextUtils.isEmpty(path)) {
+        if (!TextUtils.isEmpty(diyResId)) {
             listener.activity.context.sendBroadcast(new Intent("nd.panda.diytheme.list.refresh"));
         }
 
         int tips = R.string.recommend_diy_theme_success;
-        if (TextUtils.isEmpty(path)) {
+        if (TextUtils.isEmpty(diyResId)) {
             tips = R.string.recommend_diy_theme_fail;
         }
 

@@ -179,10 +179,10 @@ public final class ThemeFileUtils {
 
 
     /**
-     * path must end with "/" because file names are appended directly. keyGesture becomes the
-     * wallpaper_rolling text "1" or "0".
+     * path must end with "/" because file names are appended directly. wallpaperRolling becomes
+     * the wallpaper_rolling text "1" or "0".
      */
-    private static boolean writeThemeConfig(String path,String name,String themeId,boolean keyGesture){
+    private static boolean writeThemeConfig(String path,String name,String themeId,boolean wallpaperRolling){
         FileOutputStream xmlWriter = null;
         FileOutputStream infoFile = null;
         try{
@@ -200,7 +200,7 @@ public final class ThemeFileUtils {
             xmlTxt.append("\" version=\"1\" support_v6=\"true\" guarded=\"true\" guarded_version=\"1\">");
             xmlTxt.append("\n<keyconfig>");//<keyconfig>
             xmlTxt.append("\n<app>\n<intent>wallpaper_rolling</intent>\n<text>");
-            xmlTxt.append(keyGesture?"1":"0");
+            xmlTxt.append(wallpaperRolling?"1":"0");
             xmlTxt.append("\n</text>\n</app>");
             xmlTxt.append("\n</keyconfig>");
             xmlTxt.append("\n</theme-config>\n");

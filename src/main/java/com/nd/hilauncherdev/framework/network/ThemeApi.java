@@ -66,7 +66,7 @@ public final class ThemeApi {
 		return operationResult;
 	}
 	
-	public static OperationResult submitTheme(Context context, Map param, String filePath) {
+	public static OperationResult submitTheme(Context context, Map param, String sessionId) {
 		String data = "";
 		JSONObject root = new JSONObject();
 
@@ -86,7 +86,7 @@ public final class ThemeApi {
 		}
 
 		Map temp = new HashMap();
-		HttpRequest.addHeadersWithExtra(temp, context.getApplicationContext(), data, filePath);
+		HttpRequest.addHeadersWithExtra(temp, context.getApplicationContext(), data, sessionId);
 
 		HttpRequest httpRequest = new HttpRequest("http://theme-service.example/action.ashx/themeaction/2016");
 		HttpResponse httpResponse = httpRequest.send(temp, data);

@@ -52,7 +52,7 @@ public class DiyThemePreview extends LinearLayout {
 		this.checkBox = (CheckBox) findViewById(R.id.cb_recommend);
 	}
 	
-	public final boolean isOptionChecked(){
+	public final boolean isShared(){
 		return this.checkBox.isChecked();
 	}
 	
