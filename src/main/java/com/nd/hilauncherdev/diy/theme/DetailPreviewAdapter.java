@@ -35,16 +35,16 @@ final class DetailPreviewAdapter extends BaseAdapter {
 
     /**
      * detail must not be null because previewUrls is read from it. The placeholder is cleared and
-     * itemWidth receives the preview count.
+     * previewCount is set to the preview count.
      */
     public final void setDetailInfo(DiyThemeDetail detail) {
         this.loading = false;
         this.detailInfo = detail;
         this.items.clear();
         this.items.addAll(this.detailInfo.previewUrls);
-        activity.itemWidth = this.getCount();
-        if (activity.itemWidth > 0) {
-            activity.pageControl.setPageCount(activity.itemWidth);
+        activity.previewCount = this.getCount();
+        if (activity.previewCount > 0) {
+            activity.pageControl.setPageCount(activity.previewCount);
             activity.pageControl.createIndicators(0);
         } else {
             // With no previews, the page indicators are hidden.

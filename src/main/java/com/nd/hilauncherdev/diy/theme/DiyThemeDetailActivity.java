@@ -64,8 +64,8 @@ public class DiyThemeDetailActivity extends PluginActivity implements View.OnCli
     PageControlView pageControl;
     AnimationDrawable animation;
 
-    int itemWidth;
-    int itemHeight;
+    int previewCount;
+    int selectedPage;
 
     boolean isSubscribed;
     Handler handler = new Handler();
@@ -100,7 +100,7 @@ public class DiyThemeDetailActivity extends PluginActivity implements View.OnCli
         // The title comes straight from the intent and is null when the extra is absent.
         String title = getIntent().getStringExtra("diyThemeName");
         contentView.setTitleAndContent(title, pageView);
-        contentView.setBackClickListener(new FinishClickListener2(this));
+        contentView.setBackClickListener(new DetailFinishClickListener(this));
 
         //初始化imageLoader
         if (!ImageLoader.getInstance().isInited()) {
@@ -111,7 +111,7 @@ public class DiyThemeDetailActivity extends PluginActivity implements View.OnCli
         contentLayout = (LinearLayout) findViewById(R.id.detail_panel);
         // 错误提示页面
         netErrorView = (NetErrorAndSettingView) findViewById(R.id.net_error);
-        netErrorView.setRetryListener(new DetailActionClickListener(this));
+        netErrorView.setRetryListener(new DetailRetryClickListener(this));
         headerView = findViewById(R.id.gallery_header);
         footerView = findViewById(R.id.footer_area);
 

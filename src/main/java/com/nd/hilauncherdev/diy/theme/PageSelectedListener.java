@@ -12,16 +12,16 @@ final class PageSelectedListener implements android.widget.AdapterView.OnItemSel
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterview, View view, int i, long l)
+    public final void onItemSelected(AdapterView adapterview, View view, int position, long id)
     {
         //忽略越界的位置
-        if(i<0 || i>act.itemWidth-1){
+        if(position<0 || position>act.previewCount-1){
             return ;
         }
 
-        if (act.itemHeight != i) {
-            act.itemHeight = i;
-            act.pageControl.setCurrentPage(i);
+        if (act.selectedPage != position) {
+            act.selectedPage = position;
+            act.pageControl.setCurrentPage(position);
         }
     }
 

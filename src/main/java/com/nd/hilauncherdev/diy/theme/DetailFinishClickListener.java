@@ -5,11 +5,11 @@ import android.view.View;
 	/**
 	 * Closes the detail activity when the bound view is tapped.
 	 */
-	final class FinishClickListener2 implements android.view.View.OnClickListener
+	final class DetailFinishClickListener implements android.view.View.OnClickListener
 {
 	final DiyThemeDetailActivity act;
 	
-	FinishClickListener2(DiyThemeDetailActivity diythemedetailactivity)
+	DetailFinishClickListener(DiyThemeDetailActivity diythemedetailactivity)
 	{
 		super();
 		act = diythemedetailactivity;

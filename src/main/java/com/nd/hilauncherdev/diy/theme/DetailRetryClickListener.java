@@ -3,12 +3,12 @@ package com.nd.hilauncherdev.diy.theme;
 import android.view.View;
 
 /**
- * Tap handler that asks the detail activity to show its content.
+ * The error view's retry button: loads the detail again.
  */
-final class DetailActionClickListener implements android.view.View.OnClickListener
+final class DetailRetryClickListener implements android.view.View.OnClickListener
 {
 	final DiyThemeDetailActivity act;
-	DetailActionClickListener(DiyThemeDetailActivity diythemedetailactivity)
+	DetailRetryClickListener(DiyThemeDetailActivity diythemedetailactivity)
 	{
 		super();
 		act = diythemedetailactivity;
