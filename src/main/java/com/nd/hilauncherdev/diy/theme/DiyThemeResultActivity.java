@@ -21,16 +21,16 @@ import com.nd.hilauncherdev.framework.view.titlebar.PageLayout;
 import java.util.ArrayList;
 
 /**
- * Shows the result for the theme named by the "diyThemeId" extra, with a publish button and a
- * button that returns to the editor.
+ * Shows the result for the theme named by the "diyThemeId" extra, with an apply button and a
+ * button that opens a new editor.
  */
 public class DiyThemeResultActivity extends PluginActivity implements View.OnClickListener {
     Context context;
     private PageLayout titleBar;
-    private View emptyView;
+    private View recommendPanel;
     private GridView themeGrid;
-    private TextView publishButton;
-    private TextView goThemeButton;
+    private TextView applyButton;
+    private TextView newButton;
     DiyResultPreviewAdapter themeAdapter;
 
     DisplayImageOptions imageOptions;
@@ -50,7 +50,7 @@ public class DiyThemeResultActivity extends PluginActivity implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_apply:
-                // Publish records event "yy" under 16012102 before opening the progress dialog.
+                // Apply records event "yy" under 16012102 before opening the progress dialog.
                 submitEvent(context, 16012102, "yy");
                 new ActionProgressDialog(this, null, getResources().getString(R.string.diy_theme_applying), new DiyResultButtonListener(this));
                 break;
@@ -89,13 +89,13 @@ public class DiyThemeResultActivity extends PluginActivity implements View.OnCli
         titleBar.setTitleAndContent(getResources().getString(R.string.diy_theme_title), custom);
         titleBar.setBackClickListener(new FinishClickListener(this));
 
-        publishButton = (TextView) custom.findViewById(R.id.btn_apply);
-        goThemeButton = (TextView) custom.findViewById(R.id.btn_new);
-        publishButton.setOnClickListener(this);
-        goThemeButton.setOnClickListener(this);
-        emptyView = custom.findViewById(R.id.recommend_panel);
+        applyButton = (TextView) custom.findViewById(R.id.btn_apply);
+        newButton = (TextView) custom.findViewById(R.id.btn_new);
+        applyButton.setOnClickListener(this);
+        newButton.setOnClickListener(this);
+        recommendPanel = custom.findViewById(R.id.recommend_panel);
         // Starts hidden, and the grid starts with an empty adapter.
-        emptyView.setVisibility(View.GONE);
+        recommendPanel.setVisibility(View.GONE);
 
         themeGrid = (GridView) custom.findViewById(R.id.recommend_theme_gridview);
         // Grid item clicks go to DiyResultItemClickListener, not to this activity's onClick.
