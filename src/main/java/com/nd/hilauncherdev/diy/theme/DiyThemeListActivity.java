@@ -140,8 +140,7 @@ public class DiyThemeListActivity extends PluginActivity implements AdapterView.
             PageItem themeItem = themeAdapter.getThemeItem(position);
             if (themeItem != null) {
                 Intent intent = new Intent(context, DiyThemeDetailActivity.class);
-                // The item's sortOrder travels under the key "diyResId".
-                intent.putExtra("diyResId", themeItem.sortOrder);
+                intent.putExtra("diyResId", themeItem.diyResId);
                 intent.putExtra("diyThemeName", themeItem.title);
                 startActivity(intent);
             }

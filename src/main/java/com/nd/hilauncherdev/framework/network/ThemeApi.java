@@ -127,11 +127,11 @@ public final class ThemeApi {
 						for(int i = 0; i < jsonArray.length(); i++){
 							JSONObject jsonItem = jsonArray.getJSONObject(i);
 							PageItem item = new PageItem();
-							item.sortOrder = jsonItem.optInt("DiyResId");
+							item.diyResId = jsonItem.optInt("DiyResId");
 							item.title = jsonItem.optString("DiyResName");
 							item.iconPath = jsonItem.optString("IconUrl");
-							item.count = jsonItem.optInt("CheckStatus");
-							item.summary = jsonItem.optString("CheckDesc");
+							item.checkStatus = jsonItem.optInt("CheckStatus");
+							item.checkDesc = jsonItem.optString("CheckDesc");
 							loadResult.items.add(item);
 						}
 					}

@@ -6,7 +6,7 @@ package com.nd.hilauncherdev.diy.theme.model;
 public final class PageItem {
     public String  title;
     public String  iconPath;
-    public String  summary;
-    public int     count;
-    public int     sortOrder;
+    public String  checkDesc;
+    public int     checkStatus;
+    public int     diyResId;
 }
