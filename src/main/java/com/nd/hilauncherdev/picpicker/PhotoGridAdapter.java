@@ -14,16 +14,9 @@ import com.nd.android.pandahome2.R;
 final class PhotoGridAdapter extends BaseAdapter {
     final PicPickerActivity activity;
 
-    private PhotoGridAdapter(PicPickerActivity activity) {
+    PhotoGridAdapter(PicPickerActivity activity) {
         super();
         this.activity = activity;
-    }
-
-    /**
-     * The byte argument is unused; it only gives this constructor its own signature.
-     */
-    PhotoGridAdapter(PicPickerActivity activity, byte b) {
-        this(activity);
     }
 
     /**

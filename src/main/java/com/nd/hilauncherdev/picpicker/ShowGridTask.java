@@ -18,7 +18,7 @@ final class ShowGridTask implements Runnable {
 		}
 		// From here on toggleFolderList may open the folder list.
 		activity.gridReady = true;
-		activity.gridAdapter = new PhotoGridAdapter(activity, (byte) 0);
+		activity.gridAdapter = new PhotoGridAdapter(activity);
 		activity.imageGrid.setAdapter(activity.gridAdapter);
 		activity.imageGrid.setOnScrollListener(activity.scrollListener);
 	}

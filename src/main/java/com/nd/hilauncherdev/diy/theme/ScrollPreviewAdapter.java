@@ -21,15 +21,8 @@ final class ScrollPreviewAdapter extends BaseAdapter {
 
     private List<String> paths = new ArrayList<String>();
 
-    private ScrollPreviewAdapter(ScrollPreviewImgActivity scrPreviewImg) {
+    ScrollPreviewAdapter(ScrollPreviewImgActivity scrPreviewImg) {
         activity = scrPreviewImg;
-    }
-
-    /**
-     * The byte argument is ignored; this only delegates to the private constructor.
-     */
-    ScrollPreviewAdapter(ScrollPreviewImgActivity scrPreviewImg, byte b) {
-        this(scrPreviewImg);
     }
 
     /**

@@ -64,7 +64,7 @@ public class ScrollPreviewImgActivity extends PluginActivity {
             scrollImgUrls = new ArrayList();
 
         gallery = (Gallery) findViewById(R.id.theme_shop_theme_detail_image_large);
-        galleryAdapter = new ScrollPreviewAdapter(this, (byte) 0);
+        galleryAdapter = new ScrollPreviewAdapter(this);
         galleryAdapter.addPaths(scrollImgUrls);
         gallery.setAdapter(galleryAdapter);
         gallery.setSelection(curImagePosition);
