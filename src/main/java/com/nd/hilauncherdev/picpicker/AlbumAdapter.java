@@ -54,7 +54,7 @@ final class AlbumAdapter extends BaseAdapter {
 	    // Concatenating with "" turns the int count into its decimal text.
 	    holder.subtitle.setText(albumInfo.count + "");
 	    holder.title.setText(albumInfo.name + "");
-	    convertView.setOnClickListener(new ClearButtonListener(this, position, albumInfo));
+	    convertView.setOnClickListener(new AlbumClickListener(this, position, albumInfo));
 	    return convertView;
 	}
 }

@@ -9,16 +9,16 @@ import java.lang.ref.SoftReference;
  * Fills the item's soft thumbnail cache, then posts the display step back to the activity handler.
  */
 final class DecodeTask implements Runnable {
-    final ThumbLoadTask2 loader;
+    final PhotoThumbLoadTask loader;
     private final PhotoItem item;
-    private final View view;
+    private final View selectedHint;
     private final ImageView image;
 
-    DecodeTask(ThumbLoadTask2 loader, PhotoItem item, View view, ImageView image) {
+    DecodeTask(PhotoThumbLoadTask loader, PhotoItem item, View selectedHint, ImageView image) {
         super();
         this.loader = loader;
         this.item = item;
-        this.view = view;
+        this.selectedHint = selectedHint;
         this.image = image;
     }
 
@@ -37,6 +37,6 @@ final class DecodeTask implements Runnable {
             this.item.thumbnail = new SoftReference(ImageUtils.decodeSampledBitmap(this.item.path, this.loader.adapter.activity.columnWidth, this.loader.adapter.activity.columnWidth, this.item.rotation));
         }
 
-        this.loader.adapter.activity.handler.post(new ThumbDisplayTask(this, this.view, this.image, this.item));
+        this.loader.adapter.activity.handler.post(new ThumbDisplayTask(this, this.selectedHint, this.image, this.item));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.nd.android.pandahome2.R;
 
 /**
- * Grid adapter over activity.imageItems; thumbnails are loaded later by ThumbLoadTask2, never
+ * Grid adapter over activity.imageItems; thumbnails are loaded later by PhotoThumbLoadTask, never
  * inside getView.
  */
 final class PhotoGridAdapter extends BaseAdapter {
@@ -24,7 +24,7 @@ final class PhotoGridAdapter extends BaseAdapter {
      * milliseconds.
      */
     final void scheduleLoad(int position, ThumbViewHolder holder, int delay) {
-        this.activity.handler.postDelayed(new ThumbLoadTask2(this, holder, position), delay);
+        this.activity.handler.postDelayed(new PhotoThumbLoadTask(this, holder, position), delay);
     }
 
     public final int getCount() {
@@ -45,7 +45,7 @@ final class PhotoGridAdapter extends BaseAdapter {
             convertView = this.activity.inflater.inflate(R.layout.in_pic_item, null);
             viewHolder = new ThumbViewHolder(this.activity);
             viewHolder.image = (ImageView) convertView.findViewById(R.id.image);
-            viewHolder.view = convertView.findViewById(R.id.selected_hint);
+            viewHolder.selectedHint = convertView.findViewById(R.id.selected_hint);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ThumbViewHolder) convertView.getTag();
@@ -53,7 +53,7 @@ final class PhotoGridAdapter extends BaseAdapter {
         PhotoItem photoItem = (PhotoItem) this.activity.imageItems.get(position);
         // A recycled cell is reset to the placeholder first, so it never shows the previous item's
         // thumbnail or mark while loading.
-        viewHolder.view.setVisibility(View.INVISIBLE);
+        viewHolder.selectedHint.setVisibility(View.INVISIBLE);
         viewHolder.image.setImageBitmap(null);
         viewHolder.image.setImageResource(R.drawable.launcher_loading_small);
         scheduleLoad(position, viewHolder, 50);
@@ -62,7 +62,7 @@ final class PhotoGridAdapter extends BaseAdapter {
         if (position == 0) {
             viewHolder.image.setOnClickListener(this.activity.cameraListener);
         } else {
-            viewHolder.image.setOnClickListener(new ItemClickListener(this, photoItem, viewHolder.view));
+            viewHolder.image.setOnClickListener(new ItemClickListener(this, photoItem, viewHolder.selectedHint));
         }
         return convertView;
     }

@@ -320,7 +320,7 @@ public class PicPickerActivity extends PluginActivity {
         }
         existingCount = getIntent().getIntExtra(selectedCountKey, 0);
         findViewById(R.id.back).setOnClickListener(new CloseClickListener(this));
-        findViewById(R.id.actionBar).setOnClickListener(new FolderToggleClickListener(this));
+        findViewById(R.id.actionBar).setOnClickListener(new FolderHideClickListener(this));
         folderButton = (TextView) findViewById(R.id.folderButton);
         folderButton.setOnClickListener(new FolderButtonClickListener(this));
         findViewById(R.id.folderButtonGroup).setOnClickListener(new NoopClickListener(this));

@@ -12,20 +12,20 @@ import java.lang.ref.SoftReference;
 final class ThumbDisplayTask implements Runnable {
 
     final DecodeTask decoder;
-    private final View view;
+    private final View selectedHint;
     private final ImageView image;
     private final PhotoItem item;
 
-    ThumbDisplayTask(DecodeTask decoder, View view, ImageView image, PhotoItem item) {
+    ThumbDisplayTask(DecodeTask decoder, View selectedHint, ImageView image, PhotoItem item) {
         super();
         this.decoder = decoder;
-        this.view = view;
+        this.selectedHint = selectedHint;
         this.image = image;
         this.item = item;
     }
 
     public final void run() {
-        this.view.setVisibility(View.INVISIBLE);
+        this.selectedHint.setVisibility(View.INVISIBLE);
         this.image.setImageBitmap(null);
         // The soft reference can be cleared between decode and display, so the check repeats here
         // and may decode again on this thread.
@@ -46,9 +46,9 @@ final class ThumbDisplayTask implements Runnable {
 
         // The mark follows the selection at display time, not when the load was scheduled.
         if (decoder.loader.adapter.activity.selectedPaths.contains(this.item.path)) {
-            this.view.setVisibility(View.VISIBLE);
+            this.selectedHint.setVisibility(View.VISIBLE);
         } else {
-            this.view.setVisibility(View.INVISIBLE);
+            this.selectedHint.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 public final class ThumbViewHolder {
 
     public ImageView image;
-    public View view;
+    public View selectedHint;
 
     final PicPickerActivity activity;
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 点击时收起文件夹列表
  */
-final class FolderToggleClickListener implements View.OnClickListener {
+final class FolderHideClickListener implements View.OnClickListener {
     final PicPickerActivity activity;
 
-    FolderToggleClickListener(PicPickerActivity activity) {
+    FolderHideClickListener(PicPickerActivity activity) {
         this.activity = activity;
     }
 
