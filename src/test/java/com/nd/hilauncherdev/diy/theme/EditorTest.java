@@ -56,12 +56,12 @@ import stub.Host;
 import stub.LauncherCropScreen;
 
 /**
- * Jobs 2, 4, 5, 6, 7, 8 and 14: the terms, the editor's three steps, saving, leaving, and the
- * full-screen preview, on pictures and icon themes put where the launcher puts them.
+ * The terms, the editor's three steps, saving, leaving, and the full-screen preview, on pictures
+ * and icon themes put where the launcher puts them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class EditorJobsTest {
+public class EditorTest {
 
     private static final String DIAL = "com_android_contacts_com_android_contacts_dialtactsactivity";
     private static final String CAMERA = "com_android_camera_com_android_camera_camera";

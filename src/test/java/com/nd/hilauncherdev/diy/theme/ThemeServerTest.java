@@ -42,11 +42,11 @@ import stub.Host;
 import stub.ThemeServer;
 
 /**
- * Jobs 1, 3, 10 and 13 and the upload of job 7, against the theme server stand-in.
+ * The list, the detail, delete and the upload, against the theme server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ThemeServerJobsTest {
+public class ThemeServerTest {
 
     private Host host;
 

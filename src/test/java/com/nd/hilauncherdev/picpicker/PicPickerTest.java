@@ -35,11 +35,11 @@ import stub.Host;
 import stub.LauncherCropScreen;
 
 /**
- * Job 15: the picture picker on the media store stand-in.
+ * The picture picker on the media store stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PicPickerJobsTest {
+public class PicPickerTest {
 
     private Host host;
     private String dir;

@@ -31,11 +31,11 @@ import stub.Fixtures;
 import stub.Host;
 
 /**
- * Jobs 9, 11 and 12, through the launcher's theme and download service stand-ins.
+ * Applying and downloading, through the launcher's theme and download service stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class LauncherJobsTest {
+public class LauncherTest {
 
     private static final String STATE = "com.nd.android.pandahome2_APK_DOWNLOAD_STATE";
 
