@@ -10,4 +10,890 @@ package com.baidu.launcher.po;
  * should not be modified by hand.
  */
 public final class R {
+    /**
+     * Type byte 0x04 marks animations; shared_fade_in is entry 0 and shared_fade_out entry 1.
+     */
+    public static final class anim {
+        /** 淡入淡出-入
+         */
+        public static final int shared_fade_in=0x7f040000;
+        /** 淡入淡出-出
+         */
+        public static final int shared_fade_out=0x7f040001;
+    }
+
+    /**
+     * No attribute resources are declared, so no attr ID exists to reference.
+     */
+    public static final class attr {
+    }
+
+    /**
+     * IDs follow the Android 0xPPTTEEEE layout: package byte 0x7f, type byte 0x05 for colors, then a
+     * 16-bit entry index. Entries here run from 0x0000 to 0x0042, which is 67 fields. Fields are
+     * sorted by name, not by index.
+     */
+    public static final class color {
+        /**
+         * These are static final int constants, so javac copies the numbers into every class that
+         * reads them. When the resources change, all referencing code must be recompiled, or it keeps
+         * stale IDs.
+         */
+        public static final int app_choose_btn_color=0x7f05003c;
+        public static final int appwidget_error_color=0x7f050004;
+        public static final int black=0x7f05000d;
+        public static final int bubble_dark_background=0x7f050002;
+        public static final int cblackTransparent=0x7f050018;
+        public static final int common_btn_text_color=0x7f050024;
+        public static final int common_dialog_r_btn_text_color_selector=0x7f05003d;
+        public static final int common_dialog_text_color_selector=0x7f05003e;
+        public static final int common_header_title_color=0x7f050028;
+        public static final int common_little_text_color=0x7f050022;
+        public static final int common_remind_gray=0x7f050025;
+        public static final int common_remind_gray_bg=0x7f050026;
+        public static final int common_remind_orange=0x7f050027;
+        public static final int common_text_color=0x7f050021;
+        public static final int common_title_little_text_color=0x7f050023;
+        public static final int croci_color=0x7f05001e;
+        public static final int delete_color_filter=0x7f050003;
+        public static final int dialog_content_color=0x7f05002a;
+        public static final int dialog_title_color=0x7f050029;
+        public static final int filter_item_text_color=0x7f05003f;
+        public static final int filter_item_text_normal=0x7f050032;
+        public static final int filter_item_text_selected=0x7f050033;
+        public static final int gesture_color=0x7f050006;
+        public static final int grid_dark_background=0x7f050001;
+        public static final int in_font_bolder_color_selector=0x7f050040;
+        public static final int in_input_txt_color=0x7f05003b;
+        public static final int input_red=0x7f05000f;
+        public static final int login_text_color=0x7f050041;
+        public static final int myphone_bottom_black_bg_text_color=0x7f05001a;
+        public static final int myphone_bottom_blue_bg_text_color=0x7f05001b;
+        public static final int myphone_common_bg_color=0x7f050014;
+        public static final int myphone_common_dialog_text_color=0x7f050017;
+        public static final int myphone_common_little_text_color=0x7f050016;
+        public static final int myphone_common_text_color=0x7f050015;
+        public static final int myphone_common_title_color=0x7f050012;
+        public static final int myphone_common_title_color1=0x7f050013;
+        public static final int myphone_item_little_text_color=0x7f050011;
+        public static final int myphone_item_text_color=0x7f050010;
+        public static final int notification_background_color=0x7f05001c;
+        public static final int notification_text_color=0x7f05001d;
+        public static final int paster_bg=0x7f050034;
+        public static final int paster_category_color=0x7f050042;
+        public static final int pz_guide_text_color=0x7f05001f;
+        public static final int search_text_color=0x7f050035;
+        public static final int searchbox_title_text_color=0x7f050019;
+        public static final int snag_callout_color=0x7f050005;
+        public static final int solid_blue=0x7f05000a;
+        public static final int solid_green=0x7f05000b;
+        public static final int solid_red=0x7f050009;
+        public static final int solid_yellow=0x7f05000c;
+        public static final int theme_relative=0x7f050020;
+        public static final int title_desc_color=0x7f05002e;
+        public static final int title_main_color=0x7f05002c;
+        public static final int title_main_color_light=0x7f05002b;
+        public static final int title_red_color=0x7f050030;
+        public static final int title_red_color_dark=0x7f050031;
+        public static final int title_sub_color=0x7f05002d;
+        public static final int title_yellow_color=0x7f05002f;
+        public static final int toolbar_transparent_black_bg=0x7f050039;
+        public static final int toolbar_transparent_black_selected_bg=0x7f05003a;
+        public static final int topic_selected=0x7f050038;
+        /**
+         * The name transparent also belongs to a separate drawable, 0x7f0200ae. The two IDs are not
+         * interchangeable.
+         */
+        public static final int transparent=0x7f050008;
+        public static final int uncertain_gesture_color=0x7f050007;
+        public static final int view_tab_normal=0x7f050037;
+        public static final int view_tab_selected=0x7f050036;
+        /**
+         * The name white also exists as a drawable, 0x7f0200b1. Only the type byte tells the two
+         * apart, so pass each one to the lookup for its own type.
+         */
+        public static final int white=0x7f05000e;
+        /**
+         * This is entry 0 of the color type. 0x7f050000 is 2131034112 as a Java int, and it is
+         * positive because the top byte is below 0x80.
+         */
+        public static final int window_background=0x7f050000;
+    }
+
+    /**
+     * Type byte 0x06 marks dimensions. Entries 0x0000 to 0x0031 give 50 IDs. Each value is an ID to
+     * resolve through Resources, not a size in pixels.
+     */
+    public static final class dimen {
+        public static final int app_background_size=0x7f060003;
+        public static final int app_icon_bigsize=0x7f060002;
+        public static final int app_icon_size=0x7f060001;
+        public static final int dialog_bottom_layout_height=0x7f06001f;
+        /**
+         * Each _40 variant has its own entry, 0x21 and 0x20, independent of the plain height entries
+         * 0x1f and 0x1e.
+         */
+        public static final int dialog_bottom_layout_height_40=0x7f060021;
+        public static final int dialog_top_layout_height=0x7f06001e;
+        public static final int dialog_top_layout_height_40=0x7f060020;
+        /**
+         * The field name mirrors the resource name as declared, camel case included. A rename happens
+         * in the resource, and this file is then regenerated.
+         */
+        public static final int dropDownVerticalOffset=0x7f060031;
+        public static final int frame_viewpager_tab_selected_textsize=0x7f060006;
+        public static final int frame_viewpager_tab_textsize=0x7f060005;
+        public static final int launcher_menu_sys_settings_font_size=0x7f060023;
+        public static final int launcher_menu_sys_settings_icon_size=0x7f060024;
+        public static final int myfile_photo_height=0x7f060017;
+        public static final int myfile_photo_width=0x7f060018;
+        public static final int myphone_bottom_content=0x7f06000f;
+        public static final int myphone_checkbox_height=0x7f06001a;
+        public static final int myphone_common_tab_height=0x7f060014;
+        public static final int myphone_info_view_image_size=0x7f06002c;
+        public static final int myphone_info_view_margin_top=0x7f060022;
+        public static final int myphone_item_icon=0x7f060010;
+        public static final int myphone_item_little_text_size=0x7f060012;
+        public static final int myphone_item_padding=0x7f060013;
+        public static final int myphone_item_text_size=0x7f060011;
+        public static final int myphone_margin_left=0x7f06000b;
+        public static final int myphone_title_bottom_text_size=0x7f06001b;
+        public static final int myphone_title_bottom_text_size1=0x7f06001c;
+        public static final int myphone_title_line=0x7f06000c;
+        public static final int myphone_title_line_margin_top=0x7f06000d;
+        public static final int myphone_title_margin_top=0x7f06000a;
+        public static final int myphone_title_text_size=0x7f060009;
+        public static final int myphone_top_content=0x7f06000e;
+        public static final int myphone_top_content1=0x7f060019;
+        public static final int myphone_wallpaper_crop_scroll_height=0x7f060015;
+        public static final int myphone_wallpaper_crop_scroll_width=0x7f060016;
+        public static final int myphone_wp_crop_select_text_size=0x7f06001d;
+        public static final int readme_viewpager_tab_textsize=0x7f060007;
+        public static final int scene_preview_item_height=0x7f060028;
+        public static final int scene_preview_item_width=0x7f060027;
+        public static final int scene_topmenu_height=0x7f060025;
+        public static final int scene_topmenu_item_space=0x7f060026;
+        public static final int setting_category_title_size=0x7f060029;
+        public static final int setting_summary_size=0x7f06002b;
+        public static final int setting_title_size=0x7f06002a;
+        public static final int text_size=0x7f060004;
+        public static final int theme_shop_v6_recomment_new_topbar_height=0x7f06002d;
+        public static final int theme_shop_v6_recomment_taghot_img_margin_8=0x7f06002e;
+        public static final int theme_shop_v6_recomment_taghot_text_size=0x7f06002f;
+        /**
+         * This is index 0 of the dimen type, 0x7f060000. No field holds 0, which Android treats as no
+         * resource.
+         */
+        public static final int title_texture_width=0x7f060000;
+        public static final int view_tab_text_size=0x7f060030;
+        public static final int viewpager_tab_more_item=0x7f060008;
+    }
+
+    /**
+     * Type byte 0x02 marks drawables. Entries run from 0x0000 to 0x00b6, which is 183 fields. The
+     * smallest ID, 0x7f020000, is 2130837504 as an int, and the largest is 2130837686.
+     */
+    public static final class drawable {
+        /**
+         * Indices do not follow alphabetical order. This entry is 0x00 while red is 0xa7 and common_bg
+         * is 0xb5. An ID must never be derived from another one by position or offset.
+         */
+        public static final int app_choose_bottom_background=0x7f020000;
+        public static final int app_choose_btn=0x7f020001;
+        public static final int app_choose_btn_normal=0x7f020002;
+        public static final int app_choose_btn_pressed=0x7f020003;
+        public static final int app_choose_l_btn=0x7f020004;
+        public static final int app_choose_l_btn_disable=0x7f020005;
+        public static final int app_choose_l_btn_ex=0x7f020006;
+        public static final int app_choose_l_btn_normal=0x7f020007;
+        public static final int app_choose_l_btn_pressed=0x7f020008;
+        public static final int app_choose_r_btn=0x7f020009;
+        public static final int app_choose_r_btn_ex=0x7f02000a;
+        public static final int app_choose_r_btn_normal=0x7f02000b;
+        public static final int app_choose_r_btn_pressed=0x7f02000c;
+        public static final int app_choose_top_background=0x7f02000d;
+        public static final int app_choose_top_background_new=0x7f02000e;
+        public static final int app_choose_vertical_line=0x7f02000f;
+        public static final int app_running_close_btn_bg=0x7f020010;
+        public static final int bar=0x7f020011;
+        /**
+         * blackTransparent is a drawable entry, 0xb0. The color cblackTransparent, 0x7f050018, is a
+         * different resource with a different name.
+         */
+        public static final int blackTransparent=0x7f0200b0;
+        public static final int blue=0x7f0200a8;
+        public static final int checkbox_checked=0x7f020012;
+        public static final int checkbox_unchecked=0x7f020013;
+        public static final int common_back=0x7f020014;
+        public static final int common_bg=0x7f0200b5;
+        /**
+         * The blue button names each take their own consecutive entry: common_btn_blue 0x15, _pressed
+         * 0x16, _selector 0x17. Swapping one for another in code selects a different resource.
+         */
+        public static final int common_btn_blue=0x7f020015;
+        public static final int common_btn_blue_pressed=0x7f020016;
+        public static final int common_btn_blue_selector=0x7f020017;
+        public static final int common_btn_cancel_normal=0x7f020018;
+        public static final int common_btn_cancel_pressed=0x7f020019;
+        public static final int common_btn_cancel_selector=0x7f02001a;
+        public static final int common_btn_disable=0x7f02001b;
+        public static final int common_btn_icon_back=0x7f02001c;
+        public static final int common_btn_icon_delete=0x7f02001d;
+        public static final int common_btn_layout_bg=0x7f02001e;
+        public static final int common_btn_login_normal=0x7f02001f;
+        public static final int common_btn_login_pressed=0x7f020020;
+        public static final int common_btn_login_selector=0x7f020021;
+        public static final int common_btn_orange=0x7f020022;
+        public static final int common_btn_orange_pressed=0x7f020023;
+        public static final int common_btn_orange_selector=0x7f020024;
+        public static final int common_btn_red=0x7f020025;
+        public static final int common_btn_red_pressed=0x7f020026;
+        public static final int common_btn_red_selector=0x7f020027;
+        public static final int common_btn_search_selector=0x7f020028;
+        public static final int common_btn_white=0x7f020029;
+        public static final int common_checkbox_bg=0x7f02002a;
+        public static final int common_checkbox_bg_pressed=0x7f02002b;
+        public static final int common_checkbox_bg_selector=0x7f02002c;
+        public static final int common_checkbox_checked=0x7f02002d;
+        public static final int common_checkbox_selector=0x7f02002e;
+        public static final int common_checkbox_uncheck=0x7f02002f;
+        public static final int common_dialog_background_ex=0x7f020030;
+        public static final int common_dialog_btn_left_normal=0x7f020031;
+        public static final int common_dialog_btn_left_pressed=0x7f020032;
+        public static final int common_dialog_btn_right_normal=0x7f020033;
+        public static final int common_dialog_btn_right_pressed=0x7f020034;
+        public static final int common_header_back_normal=0x7f020035;
+        public static final int common_header_back_pressed=0x7f020036;
+        public static final int common_menu=0x7f020037;
+        public static final int common_menu_bg=0x7f020038;
+        public static final int common_menu_pressed=0x7f020039;
+        public static final int common_menu_selector=0x7f02003a;
+        public static final int common_menu_seperator_line=0x7f02003b;
+        public static final int common_setting=0x7f02003c;
+        public static final int common_setting_normal=0x7f02003d;
+        public static final int common_setting_pressed=0x7f02003e;
+        public static final int common_sort_menu=0x7f02003f;
+        public static final int common_sort_menu_normal=0x7f020040;
+        public static final int common_sort_menu_pressed=0x7f020041;
+        public static final int common_title_bg=0x7f020042;
+        public static final int common_title_btn_search_normal=0x7f020043;
+        public static final int common_title_btn_search_pressed=0x7f020044;
+        public static final int common_title_repeat_bg=0x7f020045;
+        public static final int common_title_second_bg=0x7f020046;
+        public static final int darkgray=0x7f0200b4;
+        public static final int diy_now=0x7f020047;
+        public static final int diy_theme_local_wp=0x7f020048;
+        public static final int diy_theme_no_preview=0x7f020049;
+        public static final int diy_theme_online_icon=0x7f02004a;
+        public static final int diy_theme_online_wp=0x7f02004b;
+        public static final int diy_theme_step_selected=0x7f02004c;
+        public static final int drawer_tab_bar_background=0x7f02004d;
+        public static final int drawer_tab_selected_background=0x7f02004e;
+        public static final int frame_viewfacotry_net_break_img=0x7f02004f;
+        public static final int frame_viewpager_tab_popup_bg=0x7f020050;
+        public static final int framwork_viewfactory_load_data_img=0x7f020051;
+        public static final int gray_drawable=0x7f0200b3;
+        public static final int green=0x7f0200a9;
+        public static final int hlines=0x7f020052;
+        public static final int home_light_hl=0x7f020053;
+        public static final int in_button_launch_camera=0x7f020054;
+        public static final int in_font_input_bg=0x7f020055;
+        public static final int in_font_input_bg_normal=0x7f020056;
+        public static final int in_font_input_bg_selected=0x7f020057;
+        public static final int in_pic_item_selected=0x7f020058;
+        public static final int in_pic_more_collapse=0x7f020059;
+        public static final int in_pic_more_expanded=0x7f02005a;
+        public static final int in_pic_more_selector=0x7f02005b;
+        public static final int in_save_checked=0x7f02005c;
+        public static final int in_save_collect_btn_normal=0x7f02005d;
+        public static final int in_save_collect_btn_pressed=0x7f02005e;
+        public static final int launcher_light_line=0x7f02005f;
+        public static final int launcher_light_normal=0x7f020060;
+        public static final int launcher_light_selected=0x7f020061;
+        public static final int launcher_loading_small=0x7f020062;
+        public static final int launcher_search_du_default_bg=0x7f020063;
+        public static final int lines=0x7f020064;
+        public static final int local_icon_entrance_normal=0x7f020065;
+        public static final int local_icon_entrance_pressed=0x7f020066;
+        public static final int local_icon_entrance_selector=0x7f020067;
+        public static final int logo_copy=0x7f020068;
+        public static final int logo_mini=0x7f020069;
+        /**
+         * Despite the _color suffix, this field is in the drawable type, 0x7f0200af. It must be loaded
+         * as a drawable, not through a color lookup.
+         */
+        public static final int myphone_bg_color=0x7f0200af;
+        public static final int myphone_click_item_blue=0x7f02006a;
+        public static final int myphone_click_item_white_blue=0x7f02006b;
+        public static final int myphone_common_split=0x7f02006c;
+        public static final int myphone_common_tab_more=0x7f02006d;
+        public static final int myphone_radiobtn_selected=0x7f02006e;
+        public static final int myphone_radiobtn_unselected=0x7f02006f;
+        public static final int myphone_tv_press_blue=0x7f020070;
+        public static final int myphone_ver_split_line=0x7f020071;
+        public static final int myphone_white_blue=0x7f020072;
+        public static final int new_common_back=0x7f020073;
+        public static final int overseas_battery=0x7f020074;
+        public static final int overseas_shortcut=0x7f020075;
+        public static final int panda_box_more_icon_normal=0x7f020076;
+        public static final int panda_box_quick_search_icon=0x7f020077;
+        public static final int panda_box_tab_all_apps_icon=0x7f020078;
+        public static final int pandahome_style_icon_tray_expand=0x7f020079;
+        public static final int pandahome_style_icon_tray_expand_pressed=0x7f02007a;
+        /**
+         * red, blue, green and yellow hold entries 0xa7 to 0xaa. They are separate from the solid_
+         * color entries 0x09 to 0x0c in R.color.
+         */
+        public static final int red=0x7f0200a7;
+        public static final int screen_background_black=0x7f0200ab;
+        public static final int screen_choose_app_lightbar_normal=0x7f02007b;
+        public static final int screen_choose_app_lightbar_selected=0x7f02007c;
+        public static final int silver=0x7f0200b2;
+        public static final int spinner_item_middle_bg=0x7f0200b6;
+        public static final int tab_bg=0x7f02007d;
+        public static final int tab_bottom=0x7f02007e;
+        public static final int tab_scroll_tip=0x7f02007f;
+        public static final int tab_selected_bg=0x7f020080;
+        public static final int tab_split=0x7f020081;
+        public static final int theme_detail_btn_delete_normal=0x7f020082;
+        public static final int theme_detail_btn_delete_pressed=0x7f020083;
+        public static final int theme_detail_btn_delete_selector=0x7f020084;
+        public static final int theme_series_mask=0x7f020085;
+        public static final int theme_shop_comment_edit_bg=0x7f020086;
+        public static final int theme_shop_v6_detail_btn_share_normal=0x7f020087;
+        public static final int theme_shop_v6_detail_btn_share_pressed=0x7f020088;
+        public static final int theme_shop_v6_detail_btn_share_selector=0x7f020089;
+        public static final int theme_shop_v6_detail_collect_btn_normal=0x7f02008a;
+        public static final int theme_shop_v6_detail_collect_btn_pressed=0x7f02008b;
+        public static final int theme_shop_v6_detail_collect_selector=0x7f02008c;
+        /**
+         * The progress_empty and progress_full drawables are separate entries, 0x8d and 0x8e.
+         */
+        public static final int theme_shop_v6_detail_progress_empty=0x7f02008d;
+        public static final int theme_shop_v6_detail_progress_full=0x7f02008e;
+        public static final int theme_shop_v6_grid_item_line=0x7f02008f;
+        public static final int theme_shop_v6_list_pre_image_bg_2=0x7f020090;
+        public static final int theme_shop_v6_loading_bj_mid=0x7f020091;
+        public static final int theme_shop_v6_loading_mid=0x7f020092;
+        public static final int theme_shop_v6_loading_mid_ani=0x7f020093;
+        public static final int theme_shop_v6_manage_downtask_title_bg=0x7f020094;
+        /**
+         * This entry, 0x95, differs from the theme_shop_v6_theme_progressbar_indeterminate1 to 3
+         * entries at 0xa1 to 0xa3. The names are close but they are four distinct resources.
+         */
+        public static final int theme_shop_v6_progressbar_indeterminate=0x7f020095;
+        public static final int theme_shop_v6_tagtip_more_cyan=0x7f020096;
+        /**
+         * The plain, _1 and _2 rating drawables are entries 0x97, 0x98 and 0x99.
+         */
+        public static final int theme_shop_v6_theme_detail_comment_rating_smaller=0x7f020097;
+        public static final int theme_shop_v6_theme_detail_comment_rating_smaller_1=0x7f020098;
+        public static final int theme_shop_v6_theme_detail_comment_rating_smaller_2=0x7f020099;
+        public static final int theme_shop_v6_theme_downloadbtn_blue_selector=0x7f02009a;
+        public static final int theme_shop_v6_theme_downloadbtn_normal_blue_bg=0x7f02009b;
+        public static final int theme_shop_v6_theme_downloadbtn_normal_yellow_bg=0x7f02009c;
+        public static final int theme_shop_v6_theme_downloadbtn_press_blue_bg=0x7f02009d;
+        public static final int theme_shop_v6_theme_downloadbtn_press_yellow_bg=0x7f02009e;
+        public static final int theme_shop_v6_theme_downloadbtn_yellow_selector=0x7f02009f;
+        public static final int theme_shop_v6_theme_list_btn_down=0x7f0200a0;
+        public static final int theme_shop_v6_theme_progressbar_indeterminate1=0x7f0200a1;
+        public static final int theme_shop_v6_theme_progressbar_indeterminate2=0x7f0200a2;
+        public static final int theme_shop_v6_theme_progressbar_indeterminate3=0x7f0200a3;
+        /**
+         * translucent_background 0xac, transparent_background 0xad and transparent 0xae are three
+         * distinct entries, despite the similar names.
+         */
+        public static final int translucent_background=0x7f0200ac;
+        public static final int transparent=0x7f0200ae;
+        public static final int transparent_background=0x7f0200ad;
+        public static final int v7_common_header_bg=0x7f0200a4;
+        public static final int wallpaper_loading=0x7f0200a5;
+        /**
+         * This is drawable white, 0x7f0200b1, not color white, 0x7f05000e.
+         */
+        public static final int white=0x7f0200b1;
+        public static final int widget_weather_preview_4x2=0x7f0200a6;
+        public static final int yellow=0x7f0200aa;
+    }
+
+    /**
+     * Type byte 0x07 marks view IDs. Entries run from 0x0000 to 0x0063, which is 100 fields. A name
+     * gets one ID no matter how many layouts declare it. findViewById returns the first match in the
+     * searched hierarchy, so generic names here resolve by hierarchy, not by layout.
+     */
+    public static final class id {
+        /**
+         * The spelling albumn is part of the resource name and must be used as it stands.
+         */
+        public static final int albumn_list=0x7f07004e;
+        public static final int bottomLayout=0x7f070020;
+        public static final int btn_apply=0x7f070037;
+        public static final int btn_new=0x7f070038;
+        public static final int cb_recommend=0x7f070034;
+        public static final int common_dialog_bottom_layout=0x7f07000a;
+        public static final int common_dialog_content=0x7f070008;
+        public static final int common_dialog_content_layout=0x7f070007;
+        public static final int common_dialog_custom_view_layout=0x7f070009;
+        public static final int common_dialog_layout=0x7f070003;
+        public static final int common_dialog_left_button=0x7f07000c;
+        public static final int common_dialog_right_button=0x7f07000b;
+        public static final int common_dialog_top_icon=0x7f070005;
+        public static final int common_dialog_top_layout=0x7f070004;
+        public static final int common_dialog_top_title=0x7f070006;
+        public static final int common_view_holder=0x7f070000;
+        public static final int content_main=0x7f07004b;
+        public static final int create=0x7f07001d;
+        public static final int del_btn=0x7f070057;
+        public static final int detailScrollView=0x7f07001f;
+        public static final int diy_author=0x7f070032;
+        public static final int diy_bottom=0x7f070018;
+        public static final int diy_desc=0x7f070031;
+        public static final int diy_name=0x7f070030;
+        public static final int diy_step=0x7f07000d;
+        public static final int diy_theme_gridview=0x7f07002e;
+        public static final int downloadProgressLayout=0x7f07005a;
+        public static final int download_btn_layout=0x7f070056;
+        public static final int downloading_progressBar=0x7f07005b;
+        public static final int frame_viewpager_tab_title_item_text=0x7f070042;
+        public static final int framework_viewfactory_err_btn=0x7f070041;
+        public static final int framework_viewfactory_err_img=0x7f07003f;
+        public static final int framework_viewfactory_err_textview=0x7f070040;
+        public static final int framework_viewfactory_refresh_btn=0x7f070063;
+        /**
+         * icon, image and title are generic names. Any layout declaring them shares the same ID, so a
+         * lookup from a parent that holds several such views returns only the first.
+         */
+        public static final int icon=0x7f07003b;
+        public static final int icon_gridview=0x7f07002d;
+        public static final int icon_preview_gridview=0x7f070014;
+        public static final int icons_select_view=0x7f07001a;
+        public static final int image=0x7f070043;
+        public static final int imgSeries=0x7f070036;
+        public static final int imgTheme=0x7f070035;
+        public static final int in_filter_item_id=0x7f070002;
+        public static final int largePreImg=0x7f070062;
+        public static final int login=0x7f070033;
+        public static final int myView=0x7f070061;
+        public static final int neterror_layout=0x7f07001e;
+        public static final int next=0x7f07001c;
+        public static final int no_preview_hint=0x7f070012;
+        public static final int nodata_view=0x7f07002c;
+        public static final int pageControl=0x7f07005e;
+        public static final int preview=0x7f07002f;
+        public static final int preview_layout=0x7f070011;
+        public static final int previous=0x7f07001b;
+        public static final int progressSize=0x7f07005c;
+        public static final int progress_small_title=0x7f070060;
+        public static final int ratingBarLayout=0x7f070025;
+        public static final int recommend_panel=0x7f070039;
+        public static final int recommend_theme_gridview=0x7f07003a;
+        public static final int selected=0x7f07003c;
+        public static final int selected_hint=0x7f070046;
+        public static final int share_btn=0x7f070059;
+        public static final int shared_cancel=0x7f070052;
+        public static final int shared_container=0x7f070055;
+        public static final int shared_item=0x7f07004f;
+        public static final int shared_item_icon=0x7f070050;
+        public static final int shared_item_txt=0x7f070051;
+        public static final int shared_lightbar=0x7f070054;
+        public static final int shared_lightbar_layout=0x7f070053;
+        public static final int system_switcher_holder=0x7f070001;
+        public static final int terms_of_service=0x7f07003d;
+        public static final int themePreviewLayout=0x7f070022;
+        public static final int theme_detail_info_layout=0x7f070021;
+        public static final int theme_detail_title=0x7f070024;
+        public static final int theme_item=0x7f070029;
+        public static final int theme_name=0x7f07002b;
+        public static final int theme_preview=0x7f07002a;
+        /**
+         * theme_preview 0x2a, theme_preview1 0x16 and theme_preview2 0x17 are three distinct view IDs.
+         */
+        public static final int theme_preview1=0x7f070016;
+        public static final int theme_preview2=0x7f070017;
+        public static final int theme_preview_layout=0x7f070015;
+        public static final int theme_shop_theme_detail_author=0x7f070028;
+        public static final int theme_shop_theme_detail_author_layout=0x7f070027;
+        public static final int theme_shop_theme_detail_image_large=0x7f07005d;
+        public static final int theme_shop_theme_detail_size=0x7f070026;
+        public static final int title=0x7f070044;
+        public static final int title_num=0x7f070045;
+        public static final int top_layer=0x7f070047;
+        public static final int top_panel=0x7f070048;
+        /**
+         * The top_pannel_ prefix is spelled with a double n, unlike top_panel at 0x48. Both spellings
+         * are separate names.
+         */
+        public static final int top_pannel_allpics=0x7f07004a;
+        public static final int top_pannel_cancel=0x7f070049;
+        public static final int top_pannel_next=0x7f07004d;
+        public static final int top_pannel_next_bg=0x7f07004c;
+        public static final int tv_detail=0x7f070023;
+        public static final int tv_diy_icon=0x7f07000f;
+        public static final int tv_diy_preview=0x7f070010;
+        public static final int tv_diy_wallpaper=0x7f07000e;
+        public static final int tv_download=0x7f070058;
+        public static final int wait_layout=0x7f07005f;
+        public static final int wallpaper_gridview=0x7f07003e;
+        public static final int wallpaper_preview=0x7f070013;
+        public static final int wallpaper_select_view=0x7f070019;
+    }
+
+    /**
+     * Type byte 0x03 marks layouts. Entries 0x0000 to 0x001b give 28 fields. Some descriptions repeat,
+     * such as the grid item text on entries 0x05, 0x0a and 0x0c, yet each is its own layout. Layout
+     * common_dialog_layout is 0x7f030000, while the view ID with the same name is 0x7f070003.
+     */
+    public static final class layout {
+        /** 对话框(混合类型)
+         */
+        public static final int common_dialog_layout=0x7f030000;
+        /** 对话框(混合类型)
+         */
+        public static final int common_dialog_layout_ex=0x7f030001;
+        /** Diy聚合的主界面
+         */
+        public static final int diy_theme_activity=0x7f030002;
+        /** Diy聚合的详情界面
+         */
+        public static final int diy_theme_detail_activity=0x7f030003;
+        /** Diy聚合的介绍信息布局
+         */
+        public static final int diy_theme_detail_info=0x7f030004;
+        /** Diy聚合主题网格子项布局文件
+         */
+        public static final int diy_theme_grid_item=0x7f030005;
+        /** Diy图标预览单个图标布局文件
+         */
+        public static final int diy_theme_icon_preview_item=0x7f030006;
+        /** Diy聚合图标选择界面
+         */
+        public static final int diy_theme_icons_select_view=0x7f030007;
+        /** DIY聚合的主界面
+         */
+        public static final int diy_theme_list_activity=0x7f030008;
+        /**
+         * An entry without a description is still an ordinary layout ID of this type, 0x09.
+         */
+        public static final int diy_theme_preview=0x7f030009;
+        /** Diy聚合主题网格子项布局文件
+         */
+        public static final int diy_theme_recommend_grid_item=0x7f03000a;
+        public static final int diy_theme_result_activity=0x7f03000b;
+        /** Diy聚合主题网格子项布局文件
+         */
+        public static final int diy_theme_select_grid_item=0x7f03000c;
+        public static final int diy_theme_term_service_view=0x7f03000d;
+        /** Diy聚合壁纸选择界面
+         */
+        public static final int diy_theme_wallpaper_select_view=0x7f03000e;
+        /** 网络异常的页面，主要用于显示网络异常的图片
+         */
+        public static final int framework_viewfactory_err_info_view=0x7f03000f;
+        /** 横向ViewPageTab每一项的布局
+         */
+        public static final int framework_viewpager_tab_title_item=0x7f030010;
+        /** 壁纸一项专辑的布局
+         */
+        public static final int in_albumn_item=0x7f030011;
+        /** 壁纸一项的布局
+         */
+        public static final int in_pic_item=0x7f030012;
+        /**
+         * in_picker, entry 0x13, carries no description but is a layout ID like its neighbours.
+         */
+        public static final int in_picker=0x7f030013;
+        /** 分享弹出框的一项
+         */
+        public static final int shared_pop_item=0x7f030014;
+        /** 分享弹出框
+         */
+        public static final int shared_pop_main=0x7f030015;
+        /** 主题详情界面布局
+         */
+        public static final int theme_shop_v6_detail_activity_bottom=0x7f030016;
+        /** 主题详情预览图布局
+         */
+        public static final int theme_shop_v6_detail_activity_preview=0x7f030017;
+        /** 主题商店logo界面布局
+         */
+        public static final int theme_shop_v6_loading_style_mid=0x7f030018;
+        /** 主题详情界面布局
+         */
+        public static final int theme_shop_v6_theme_detail_gallerypreview=0x7f030019;
+        /** 预览图
+         */
+        public static final int theme_shop_v6_theme_detail_large_image_item=0x7f03001a;
+        /** 异常处理界面
+         */
+        public static final int theme_shop_v6_theme_neterror_setting=0x7f03001b;
+    }
+
+    /**
+     * Type byte 0x08 marks strings. Entries run from 0x0000 to 0x00cb, which is 204 fields. Each value
+     * is an int ID that resolves to text only through Resources, for example getString. Passing it
+     * where a CharSequence is expected never yields the text.
+     */
+    public static final class string {
+        /**
+         * IDs are compile-time constants inlined into callers. After the string table is regenerated,
+         * every class using them must be rebuilt.
+         */
+        public static final int activity_not_found=0x7f080042;
+        public static final int app_chl=0x7f08004f;
+        /**
+         * app_name, 0x69, and application_name, 0x41, are separate strings.
+         */
+        public static final int app_name=0x7f080069;
+        public static final int app_pid=0x7f080050;
+        public static final int application_name=0x7f080041;
+        public static final int common_alert=0x7f080027;
+        public static final int common_button_add=0x7f080010;
+        public static final int common_button_addto=0x7f080011;
+        public static final int common_button_apply=0x7f080002;
+        public static final int common_button_back_to_home=0x7f08000a;
+        public static final int common_button_cancel=0x7f080001;
+        public static final int common_button_clear=0x7f080025;
+        /**
+         * common_button_close 0x1e and common_button_closed 0x1d are neighbouring but distinct
+         * entries.
+         */
+        public static final int common_button_close=0x7f08001e;
+        public static final int common_button_closed=0x7f08001d;
+        public static final int common_button_commit=0x7f08000f;
+        public static final int common_button_complate=0x7f080023;
+        /**
+         * This is entry 0 of the string type. 0x7f080000 is 2131230720 as an int.
+         */
+        public static final int common_button_confirm=0x7f080000;
+        public static final int common_button_continue=0x7f080021;
+        public static final int common_button_default=0x7f08000b;
+        public static final int common_button_delete=0x7f080013;
+        public static final int common_button_discard=0x7f080009;
+        public static final int common_button_download=0x7f080007;
+        public static final int common_button_download_more=0x7f080005;
+        public static final int common_button_download_skin=0x7f080006;
+        public static final int common_button_downloading=0x7f08003d;
+        public static final int common_button_edit=0x7f080012;
+        public static final int common_button_editable=0x7f080024;
+        public static final int common_button_enabled=0x7f08001c;
+        public static final int common_button_enter=0x7f080033;
+        public static final int common_button_i_know=0x7f080020;
+        public static final int common_button_ignore=0x7f080040;
+        public static final int common_button_install=0x7f080018;
+        public static final int common_button_manager=0x7f08001b;
+        public static final int common_button_modify=0x7f080014;
+        public static final int common_button_open=0x7f080037;
+        public static final int common_button_open_now=0x7f080034;
+        public static final int common_button_preview=0x7f080004;
+        public static final int common_button_recover=0x7f080022;
+        public static final int common_button_redownload=0x7f080019;
+        public static final int common_button_refresh=0x7f08001a;
+        public static final int common_button_restart_now=0x7f080036;
+        public static final int common_button_return=0x7f080003;
+        public static final int common_button_save=0x7f080008;
+        public static final int common_button_search=0x7f08000d;
+        public static final int common_button_set=0x7f080015;
+        public static final int common_button_share=0x7f08000c;
+        public static final int common_button_uninstall=0x7f080017;
+        public static final int common_button_update=0x7f080016;
+        /**
+         * common_button_use 0x3e, use_now 0x35 and used 0x3f are three distinct strings.
+         */
+        public static final int common_button_use=0x7f08003e;
+        public static final int common_button_use_now=0x7f080035;
+        public static final int common_button_used=0x7f08003f;
+        public static final int common_button_view_detail=0x7f08000e;
+        public static final int common_checkbox_not_alert=0x7f08001f;
+        public static final int common_download_ended=0x7f080029;
+        public static final int common_download_failed=0x7f08002a;
+        public static final int common_download_now=0x7f08002f;
+        public static final int common_download_success=0x7f080028;
+        public static final int common_downloading=0x7f08002c;
+        public static final int common_free=0x7f080051;
+        public static final int common_install_now=0x7f08002e;
+        public static final int common_installed=0x7f080031;
+        public static final int common_loading=0x7f08002d;
+        public static final int common_refresh=0x7f080030;
+        public static final int common_refresh_failed=0x7f080032;
+        public static final int common_tip=0x7f080026;
+        public static final int common_uninstalled=0x7f08002b;
+        public static final int delete_diy_theme_fail=0x7f080092;
+        public static final int delete_diy_theme_success=0x7f080091;
+        public static final int delete_theme_msg=0x7f08008e;
+        public static final int diy_theme_applying=0x7f0800b2;
+        public static final int diy_theme_apt_size_exceed=0x7f080095;
+        public static final int diy_theme_author_default=0x7f0800af;
+        public static final int diy_theme_author_title=0x7f0800ae;
+        public static final int diy_theme_can_not_deleted=0x7f08008d;
+        public static final int diy_theme_create_now=0x7f0800c7;
+        public static final int diy_theme_desc_default=0x7f0800ad;
+        public static final int diy_theme_desc_title=0x7f0800ac;
+        public static final int diy_theme_detail_status=0x7f0800b9;
+        public static final int diy_theme_detail_status_desc=0x7f0800ba;
+        public static final int diy_theme_detail_status_not_pass=0x7f0800bd;
+        public static final int diy_theme_detail_status_pass=0x7f0800bc;
+        public static final int diy_theme_detail_status_wait=0x7f0800bb;
+        public static final int diy_theme_diy_now=0x7f080088;
+        public static final int diy_theme_exit_message=0x7f080096;
+        public static final int diy_theme_generating=0x7f0800b1;
+        public static final int diy_theme_icons_select_hint=0x7f0800c8;
+        public static final int diy_theme_login=0x7f0800a9;
+        public static final int diy_theme_my_works=0x7f080086;
+        public static final int diy_theme_name_empty_message=0x7f0800b0;
+        public static final int diy_theme_name_hint=0x7f0800ab;
+        public static final int diy_theme_name_title=0x7f0800aa;
+        public static final int diy_theme_next=0x7f0800c5;
+        public static final int diy_theme_previous=0x7f0800c6;
+        public static final int diy_theme_recommend_to_91=0x7f0800b3;
+        public static final int diy_theme_result_1=0x7f0800b4;
+        public static final int diy_theme_result_2=0x7f0800b5;
+        public static final int diy_theme_result_apply=0x7f0800b6;
+        public static final int diy_theme_result_create_new=0x7f0800b7;
+        public static final int diy_theme_result_recommend=0x7f0800b8;
+        public static final int diy_theme_select_icons=0x7f0800a8;
+        public static final int diy_theme_select_wallpaper=0x7f0800a7;
+        public static final int diy_theme_share_title=0x7f0800be;
+        public static final int diy_theme_size=0x7f080089;
+        /**
+         * The index order is diy_theme_term_service_1 at 0xbf, _mid at 0xc0, then _2 at 0xc1. Name
+         * sorting lists _2 before _mid, so the field order here says nothing about index order.
+         */
+        public static final int diy_theme_term_service_1=0x7f0800bf;
+        public static final int diy_theme_term_service_2=0x7f0800c1;
+        public static final int diy_theme_term_service_mid=0x7f0800c0;
+        public static final int diy_theme_theme_detail_author_text=0x7f08008a;
+        public static final int diy_theme_title=0x7f080085;
+        public static final int diy_theme_title_my_icons=0x7f0800cb;
+        public static final int diy_theme_title_step1=0x7f0800c2;
+        public static final int diy_theme_title_step2=0x7f0800c3;
+        public static final int diy_theme_title_step3=0x7f0800c4;
+        public static final int diy_theme_wallpaper_select_hint=0x7f0800c9;
+        public static final int diy_theme_works_hint=0x7f080087;
+        public static final int dockbar_null_intent=0x7f080038;
+        public static final int dyanmic_plugin_err_activity_not_found=0x7f08003c;
+        public static final int dyanmic_plugin_err_coding_wrong=0x7f08003a;
+        public static final int dyanmic_plugin_err_service_not_found=0x7f08003b;
+        public static final int frame_listview_catch_limit=0x7f080054;
+        public static final int frame_listview_choose_title=0x7f080053;
+        public static final int frame_listview_data_init_error=0x7f080052;
+        /**
+         * Two prefixes coexist: frame_viewfacotry_ covers entries 0x55 to 0x5e and frame_viewfactory_
+         * covers 0x5d to 0x68. They are different names and must be spelled exactly as they stand.
+         */
+        public static final int frame_viewfacotry_data_load_text=0x7f080056;
+        public static final int frame_viewfacotry_download_null=0x7f080058;
+        public static final int frame_viewfacotry_err_info_text=0x7f080055;
+        public static final int frame_viewfacotry_net_break_btn=0x7f08005b;
+        public static final int frame_viewfacotry_net_break_text=0x7f08005a;
+        public static final int frame_viewfacotry_net_slowly_reflesh_btn=0x7f08005e;
+        public static final int frame_viewfacotry_net_slowly_text=0x7f080059;
+        public static final int frame_viewfacotry_search_null=0x7f080057;
+        public static final int frame_viewfacotry_show_netsetting_err=0x7f08005c;
+        public static final int frame_viewfactory_cancle=0x7f080062;
+        public static final int frame_viewfactory_del_error_widget_1=0x7f080064;
+        public static final int frame_viewfactory_del_error_widget_2=0x7f080065;
+        public static final int frame_viewfactory_dialog_title=0x7f08005d;
+        public static final int frame_viewfactory_err_content_downgrade=0x7f080068;
+        public static final int frame_viewfactory_err_content_text=0x7f080060;
+        public static final int frame_viewfactory_err_content_text_widget=0x7f080067;
+        public static final int frame_viewfactory_err_title=0x7f08005f;
+        public static final int frame_viewfactory_restore=0x7f080066;
+        public static final int frame_viewfactory_send_failed=0x7f080063;
+        public static final int frame_viewfactory_tell_us=0x7f080061;
+        public static final int in_all_pictures=0x7f08006c;
+        public static final int in_hint_no_sdcard=0x7f08006b;
+        public static final int in_hint_select_bg_first=0x7f08006a;
+        public static final int in_save_share=0x7f08006d;
+        public static final int in_save_share_content_a=0x7f080074;
+        public static final int in_save_share_content_b=0x7f080075;
+        public static final int in_save_share_loading=0x7f08006e;
+        public static final int in_share_for=0x7f08006f;
+        public static final int in_share_penyouquan=0x7f080070;
+        public static final int in_share_qqzone=0x7f080073;
+        public static final int in_share_weibo=0x7f080072;
+        public static final int in_share_weixin=0x7f080071;
+        public static final int launcher_edit_add_app=0x7f08009a;
+        public static final int launcher_edit_myphone_add=0x7f08009b;
+        public static final int launcher_edit_widget_top_add=0x7f080099;
+        public static final int message_delete_theme_waiting=0x7f080090;
+        public static final int module_icons=0x7f080097;
+        public static final int myphone_root_fail_desc=0x7f080046;
+        public static final int myphone_root_fail_title=0x7f080045;
+        public static final int myphone_sd_isnot_exsit_text=0x7f080044;
+        public static final int myphone_sd_isnot_exsit_title=0x7f080043;
+        public static final int newapp_into_folder=0x7f0800ca;
+        /**
+         * Label and description strings alternate in pairs: install_shortcut 0x47 and 0x48,
+         * uninstall_shortcut 0x49 and 0x4a, read_settings 0x4b and 0x4c, write_settings 0x4d and 0x4e.
+         */
+        public static final int permdesc_install_shortcut=0x7f080048;
+        public static final int permdesc_read_settings=0x7f08004c;
+        public static final int permdesc_uninstall_shortcut=0x7f08004a;
+        public static final int permdesc_write_settings=0x7f08004e;
+        public static final int permlab_install_shortcut=0x7f080047;
+        public static final int permlab_read_settings=0x7f08004b;
+        public static final int permlab_uninstall_shortcut=0x7f080049;
+        public static final int permlab_write_settings=0x7f08004d;
+        public static final int recommend_diy_theme_fail=0x7f080094;
+        public static final int recommend_diy_theme_success=0x7f080093;
+        public static final int refresh=0x7f080084;
+        public static final int settings_home_apps_shared_copy=0x7f08007f;
+        public static final int settings_home_apps_shared_copy_tip=0x7f080076;
+        public static final int settings_home_apps_shared_email=0x7f080080;
+        public static final int settings_home_apps_shared_mobile_qq=0x7f080079;
+        public static final int settings_home_apps_shared_mobile_qq_name=0x7f08007a;
+        public static final int settings_home_apps_shared_not_install=0x7f080077;
+        public static final int settings_home_apps_shared_pic_not_exist=0x7f080081;
+        public static final int settings_home_apps_shared_qzone=0x7f08007b;
+        public static final int settings_home_apps_shared_sina_weibo=0x7f080078;
+        public static final int settings_home_apps_shared_wx_friend=0x7f08007d;
+        public static final int settings_home_apps_shared_wx_friends=0x7f08007e;
+        public static final int settings_home_apps_shared_wx_name=0x7f08007c;
+        public static final int settings_launcher_layout_settings_applist=0x7f080098;
+        public static final int settings_txt_share_diy_subject=0x7f080083;
+        public static final int settings_txt_share_subject=0x7f080082;
+        public static final int theme_shop_theme_installing=0x7f08008c;
+        public static final int theme_shop_v6_theme_install_fail=0x7f08008b;
+        /**
+         * The theme_thumb_title_ strings now hold consecutive entries 0x9c to 0xa6. Regeneration may
+         * reorder them, so look each one up by name, never by offset.
+         */
+        public static final int theme_thumb_title_alarmclock=0x7f08009e;
+        public static final int theme_thumb_title_browser=0x7f0800a6;
+        public static final int theme_thumb_title_calculator=0x7f08009f;
+        public static final int theme_thumb_title_calendar=0x7f0800a1;
+        public static final int theme_thumb_title_camera=0x7f08009c;
+        public static final int theme_thumb_title_contacts=0x7f0800a5;
+        public static final int theme_thumb_title_email=0x7f0800a0;
+        public static final int theme_thumb_title_gallerypicker=0x7f08009d;
+        public static final int theme_thumb_title_map=0x7f0800a2;
+        public static final int theme_thumb_title_mms=0x7f0800a4;
+        public static final int theme_thumb_title_phone=0x7f0800a3;
+        public static final int title_delete_theme=0x7f08008f;
+        public static final int uninstallapp_no_this_appinfo=0x7f080039;
+    }
+
+    /**
+     * Type byte 0x09 marks styles. Fields keep declaration order, so SharedAnimation, 0x05, comes
+     * before commentRatingBarSmaller, 0x04.
+     */
+    public static final class style {
+        /** 全屏主题
+         */
+        public static final int Fullscreen=0x7f090000;
+        /** 自定义对话框
+         */
+        public static final int Theme_CustomDialog=0x7f090001;
+        /** 对话框主题
+         */
+        public static final int Dialog=0x7f090002;
+        /** 自定义窗口标题字体
+         */
+        public static final int CustomWindowTitleText=0x7f090003;
+        /** 分享动画
+         */
+        public static final int SharedAnimation=0x7f090005;
+        public static final int commentRatingBarSmaller=0x7f090004;
+        public static final int AppBaseTheme=0x7f090006;
+    }
 }
