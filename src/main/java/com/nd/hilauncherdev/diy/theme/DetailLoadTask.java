@@ -23,10 +23,10 @@ final class DetailLoadTask implements java.lang.Runnable {
     @Override
     public final void run() {
         //当前的diy主题信息
-        OperationResult operationResult1 = ThemeApi.getThemeInfo(this.activity.context, this.activity.diyResId);
+        OperationResult operationResult = ThemeApi.getThemeInfo(this.activity.context, this.activity.diyResId);
         // A null result, an unsuccessful server result or null data all show the error view.
-        if ((operationResult1 != null) && (operationResult1.getServerResult().isSuccess()) && (operationResult1.data != null)) {
-            activity.themeInfo = (DiyThemeDetail) operationResult1.data;
+        if ((operationResult != null) && (operationResult.getServerResult().isSuccess()) && (operationResult.data != null)) {
+            activity.themeInfo = (DiyThemeDetail) operationResult.data;
             //判断当前主题是否已经订阅过
             boolean isSubscribe = ThemeServiceHelper.isThemeOnline(this.activity.context, this.activity.themeInfo.themeKey);
             this.activity.isSubscribed = isSubscribe;

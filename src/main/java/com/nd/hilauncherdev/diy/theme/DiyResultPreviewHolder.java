@@ -12,7 +12,7 @@ final class DiyResultPreviewHolder {
     ImageView thumbnail;
     final DiyResultPreviewAdapter adapter;
 
-    DiyResultPreviewHolder(DiyResultPreviewAdapter adapter2) {
-        adapter = adapter2;
+    DiyResultPreviewHolder(DiyResultPreviewAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -8,8 +8,8 @@ import android.widget.Toast;
 final class DiyThemeFailedToastTask implements Runnable {
     final DiyThemeGenerateClickListener listener;
 
-    DiyThemeFailedToastTask(DiyThemeGenerateClickListener diytheme) {
-        listener = diytheme;
+    DiyThemeFailedToastTask(DiyThemeGenerateClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -16,8 +16,8 @@ final class DiyThemeSaveResultTask implements Runnable {
 
     private final String diyResId;
 
-    DiyThemeSaveResultTask(DiyThemeGenerateClickListener diytheme, String diyResId) {
-        listener = diytheme;
+    DiyThemeSaveResultTask(DiyThemeGenerateClickListener listener, String diyResId) {
+        this.listener = listener;
         this.diyResId = diyResId;
     }
 

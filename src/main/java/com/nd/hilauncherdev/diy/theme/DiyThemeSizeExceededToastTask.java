@@ -10,8 +10,8 @@ import com.nd.android.pandahome2.R;
 final class DiyThemeSizeExceededToastTask implements Runnable {
     final DiyThemeGenerateClickListener listener;
 
-    DiyThemeSizeExceededToastTask(DiyThemeGenerateClickListener diytheme) {
-        listener = diytheme;
+    DiyThemeSizeExceededToastTask(DiyThemeGenerateClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

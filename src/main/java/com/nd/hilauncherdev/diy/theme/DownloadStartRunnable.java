@@ -21,7 +21,7 @@ final class DownloadStartRunnable implements Runnable {
     @Override
     public final void run() {
         // The identification extra is this name without ".apt".
-        String s = "DIY_THEME_" + activity.themeInfo.id + ".apt";
+        String savedName = "DIY_THEME_" + activity.themeInfo.id + ".apt";
         Intent intent = new Intent("com.mobo.launcher.FORWARD_SERVICE");
         // The service is the launcher's; naming its package keeps the start explicit, as hosts
         // require from target 21 on.
@@ -58,7 +58,7 @@ final class DownloadStartRunnable implements Runnable {
         intent.putExtra("downloadUrl", stringBuffer.toString());//下载包地址
         intent.putExtra("title", activity.themeInfo.name);//主题显示名称
         intent.putExtra("savedDir", ThemeFileUtils.PACKAGES_DIR);//保存目录
-        intent.putExtra("savedName", s);//保存名称
+        intent.putExtra("savedName", savedName);//保存名称
         intent.putExtra("iconPath", "");
         activity.startService(intent);
     }

@@ -24,7 +24,7 @@ final class InstallStateReceiver extends BroadcastReceiver {
      * Three kinds of broadcast are folded into one state code. Only a broadcast whose
      * identification equals "DIY_THEME_" plus themeInfo.id changes the UI.
      */
-    public final void onReceive(Context paramContext, Intent intent) {
+    public final void onReceive(Context context, Intent intent) {
         if (intent.getAction() == null) {
             return;
         }

@@ -14,14 +14,14 @@ final class PreviewItemClickListener implements android.widget.AdapterView.OnIte
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id) {
         // Does nothing until theme detail has loaded. Opens the full-screen preview starting at
-        // the tapped position i.
+        // the tapped position.
         if (act.themeInfo != null) {
             ArrayList arraylist = act.themeInfo.previewUrls;
             Intent intent = new Intent(act.context, ScrollPreviewImgActivity.class);
             intent.putStringArrayListExtra("imageUrlList", arraylist);
-            intent.putExtra("curImagePostion", i);
+            intent.putExtra("curImagePostion", position);
             act.context.startActivity(intent);
         }
     }

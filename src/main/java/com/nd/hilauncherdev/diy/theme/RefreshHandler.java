@@ -11,10 +11,10 @@ final class RefreshHandler
         this.activity = activity;
     }
 
-    public final void handleMessage(Message paramMessage) {
-        super.handleMessage(paramMessage);
+    public final void handleMessage(Message msg) {
+        super.handleMessage(msg);
         // Only what 0 reloads. Other codes are ignored.
-        if (paramMessage.what != 0)
+        if (msg.what != 0)
             return;
         this.activity.loadThemes();
     }

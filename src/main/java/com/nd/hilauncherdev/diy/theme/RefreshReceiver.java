@@ -12,7 +12,7 @@ final class RefreshReceiver
         this.activity = activity;
     }
 
-    public final void onReceive(Context paramContext, Intent paramIntent) {
+    public final void onReceive(Context context, Intent intent) {
         // Every delivered broadcast reloads, but the receiver is registered only for the refresh
         // action.
         this.activity.loadThemes();

@@ -33,23 +33,23 @@ final class ShowDetailRunnable implements Runnable {
 
         this.loadTask.activity.infoLayout.setThemeInfo(this.loadTask.activity.themeInfo);
 
-        String str = this.loadTask.activity.getResources().getString(R.string.diy_theme_type_free);
+        String feeText = this.loadTask.activity.getResources().getString(R.string.diy_theme_type_free);
         // feeType 1 means cost and 2 means limited time. Any other value means free.
         if (1 == this.loadTask.activity.themeInfo.feeType)
-            str = this.loadTask.activity.getResources().getString(R.string.diy_theme_type_cost);
+            feeText = this.loadTask.activity.getResources().getString(R.string.diy_theme_type_cost);
         else if (2 == this.loadTask.activity.themeInfo.feeType)
-            str = this.loadTask.activity.getResources().getString(R.string.diy_theme_type_limittime);
+            feeText = this.loadTask.activity.getResources().getString(R.string.diy_theme_type_limittime);
 
-        String s = String.format(this.loadTask.activity.getResources().getString(R.string.diy_theme_type_msg), str);
-        String s2;
+        String typeLine = String.format(this.loadTask.activity.getResources().getString(R.string.diy_theme_type_msg), feeText);
+        String useStepLine;
         // The usage-step line, with a leading newline, is added only when useStep is non-empty.
         if (TextUtils.isEmpty(this.loadTask.activity.themeInfo.useStep))
-            s2 = "";
+            useStepLine = "";
         else
-            s2 = "\n" + String.format(this.loadTask.activity.getResources().getString(R.string.diy_theme_detail_usestep), new Object[]{
+            useStepLine = "\n" + String.format(this.loadTask.activity.getResources().getString(R.string.diy_theme_detail_usestep), new Object[]{
                     this.loadTask.activity.themeInfo.useStep
             });
 
-        this.loadTask.activity.descriptionText.setText(s + s2);
+        this.loadTask.activity.descriptionText.setText(typeLine + useStepLine);
     }
 }

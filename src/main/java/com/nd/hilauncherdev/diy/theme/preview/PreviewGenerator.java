@@ -272,7 +272,7 @@ public final class PreviewGenerator {
      * @param paint
      */
     private void drawIconGrid( Context context,  Canvas canvas, int pageIconHeight, Paint paint,
-    		 int width){
+    		 int page){
     	
     	// 底部格子图标
     	final Rect from = new Rect();
@@ -281,8 +281,8 @@ public final class PreviewGenerator {
     	int screenWidth =  canvas.getWidth();
     	IconHolder[] holderPageIcons = null;
     	
-    	// width only selects the page: 0 loads the first page, anything else loads the second.
-    	if (width ==0)  {
+    	// page 0 loads the first page, anything else loads the second.
+    	if (page ==0)  {
     		holderPageIcons = loadFirstPageApps(context); 	
     	} else {
     		holderPageIcons =    	 loadSecondPageApps( context);
@@ -383,7 +383,7 @@ public final class PreviewGenerator {
 	          // A null wallpaper leaves the canvas as it was created.
 	          if (bitmap != null) {
 	        	  
-	        	  boolean isBiggerThan480800 = bitmap.getHeight()-canvas.getHeight()>=0 && bitmap.getWidth()-canvas.getWidth()>=0 ;
+	        	  boolean coversCanvas = bitmap.getHeight()-canvas.getHeight()>=0 && bitmap.getWidth()-canvas.getWidth()>=0 ;
 	        	  
 	        	  Rect to = new Rect(0, 0, canvas.getWidth(), canvas.getHeight());
 	        	  float zoomX = 1, zoomY = 1;
@@ -392,7 +392,7 @@ public final class PreviewGenerator {
 	        	  // A wallpaper at least as wide and as tall as the canvas is centre-cropped at 1:1. For
 	        	  // example, 1080×1920 gives offsets 180 and 320, so the source is (180, 320, 900,
 	        	  // 1600), exactly 720×1280.
-	        	  if(isBiggerThan480800) {
+	        	  if(coversCanvas) {
 	        		  float wallWidth = (bitmap.getWidth()-canvas.getWidth())/2f ;  
 	        		  float wallHeigth =  (bitmap.getHeight()-canvas.getHeight())/2f;
 	        		  from = new Rect((int)wallWidth, (int)wallHeigth, (int)bitmap.getWidth()-(int)(wallWidth), (int)bitmap.getHeight()-(int)(wallHeigth));  	

@@ -5,5 +5,5 @@ package com.nd.hilauncherdev.diy.theme.view;
  * again.
  */
 public interface OnIconSelectedListener {
-	public abstract void onIconSelected(String paramString);
+	public abstract void onIconSelected(String iconPath);
 }

@@ -5,5 +5,5 @@ package com.nd.hilauncherdev.diy.theme.view;
  * call it.
  */
 public interface OnWallpaperSelectedListener {
-	public abstract void onWallpaperSelected(String paramString);
+	public abstract void onWallpaperSelected(String path);
 }

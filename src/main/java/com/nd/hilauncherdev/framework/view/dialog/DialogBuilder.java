@@ -56,10 +56,10 @@ public final class DialogBuilder {
         ViewGroup dialogLayout = (ViewGroup) dialog.findViewById(R.id.common_dialog_layout);
 
         //调整对话框宽度
-        int metrics = (int) (DensityUtils.getScreenWidth(context) * 0.9f);
+        int width = (int) (DensityUtils.getScreenWidth(context) * 0.9f);
         // Width is 90% of the screen width, so a 720 px wide screen gives a 648 px dialog. Height
         // wraps the content.
-        dialogLayout.setLayoutParams(new FrameLayout.LayoutParams(metrics, FrameLayout.LayoutParams.WRAP_CONTENT));
+        dialogLayout.setLayoutParams(new FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.WRAP_CONTENT));
 
         //设置上方图片
         if (icon != null) {
