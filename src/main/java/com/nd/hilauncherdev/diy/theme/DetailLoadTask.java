@@ -28,8 +28,7 @@ final class DetailLoadTask implements java.lang.Runnable {
         if ((operationResult != null) && (operationResult.getServerResult().isSuccess()) && (operationResult.data != null)) {
             activity.themeInfo = (DiyThemeDetail) operationResult.data;
             //判断当前主题是否已经订阅过
-            boolean isSubscribe = ThemeServiceHelper.isThemeOnline(this.activity.context, this.activity.themeInfo.themeKey);
-            this.activity.isSubscribed = isSubscribe;
+            this.activity.isSubscribed = ThemeServiceHelper.isThemeOnline(this.activity.context, this.activity.themeInfo.themeKey);
             // themeInfo and isSubscribed are set before posting, so ShowDetailRunnable reads them
             // filled in.
             this.activity.handler.post(new ShowDetailRunnable(this));

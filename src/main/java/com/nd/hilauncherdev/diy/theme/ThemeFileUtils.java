@@ -286,9 +286,8 @@ public final class ThemeFileUtils {
         if (packageDirFile.exists() && packageDirFile.isDirectory()) {
             File subFiles[] = packageDirFile.listFiles();
             Arrays.sort(subFiles, new FileModifiedComparator());
-            File[] aFile = subFiles;
-            for (int i = 0, k = aFile.length; i < k; i++) {
-                File file = aFile[i];
+            for (int i = 0, k = subFiles.length; i < k; i++) {
+                File file = subFiles[i];
                 if (file.isDirectory()) {// 解包模式
                     ThemeResource item = new ThemeResource();
 
@@ -343,9 +342,8 @@ public final class ThemeFileUtils {
         if (dir.exists() && dir.isDirectory()) {
             File[] subFiles = dir.listFiles(WALLPAPER_FILTER);//过滤后的图片
             Arrays.sort(subFiles, new FileModifiedComparator());
-            File[] aFile = subFiles;
-            for (int i = 0, k = aFile.length; i < k; i++) {
-                File file = aFile[i];
+            for (int i = 0, k = subFiles.length; i < k; i++) {
+                File file = subFiles[i];
                 if (file.isDirectory()) {
                     continue;
                 }

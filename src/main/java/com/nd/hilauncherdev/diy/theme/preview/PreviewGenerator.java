@@ -95,19 +95,16 @@ public final class PreviewGenerator {
 
         int bitmapWidth = 720;
         int bitmapHeight = 1280;
-        Bitmap bitmap;
-        
-        bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
         // The method returns null only here.
         if(bitmap == null) {
             return null;
         }
         
 
-        Bitmap wall = null;
         // decodeFile yields null for a missing or undecodable file. drawBackground then draws
         // nothing.
-        wall = BitmapFactory.decodeFile(wallPaper);
+        Bitmap wall = BitmapFactory.decodeFile(wallPaper);
         
         
         final Canvas canvas = new Canvas();
@@ -125,7 +122,6 @@ public final class PreviewGenerator {
         
         // 顶部操作栏区域
         resetHeaderRect(); 
-        final Resources res = context.getResources();
         
         // 绘制dock上的应用图标
         IconHolder[] holderDockIcons = loadDockApps();
@@ -147,8 +143,7 @@ public final class PreviewGenerator {
         final Rect preRect = new Rect();  //icon rect.
         
         int width = canvas.getWidth();
-        Bitmap preIcon = null;
-        preIcon     = BitmapFactory.decodeResource(context.getResources(), R.drawable.widget_weather_preview_4x2); //预览图
+        Bitmap preIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.widget_weather_preview_4x2); //预览图
         // With the defaults, dockTop ends at 1102. A 100 px header then gives (1102 − 100) / 4 =
         // 250 px per row.
         int cellHeight = (dockTop - headerHeight) / 4;
@@ -395,7 +390,7 @@ public final class PreviewGenerator {
 	        	  if(coversCanvas) {
 	        		  float wallWidth = (bitmap.getWidth()-canvas.getWidth())/2f ;  
 	        		  float wallHeigth =  (bitmap.getHeight()-canvas.getHeight())/2f;
-	        		  from = new Rect((int)wallWidth, (int)wallHeigth, (int)bitmap.getWidth()-(int)(wallWidth), (int)bitmap.getHeight()-(int)(wallHeigth));  	
+	        		  from = new Rect((int)wallWidth, (int)wallHeigth, bitmap.getWidth()-(int)(wallWidth), bitmap.getHeight()-(int)(wallHeigth));  	
 	        		  
 	        	  }else {
 	        		  
@@ -415,10 +410,10 @@ public final class PreviewGenerator {
 	 	    	        // The horizontal overflow is converted back to source pixels: (600 × 1.28
 	 	    	        // − 720) / 2 = 24 canvas px, and 24 / 1.28 ≈ 18.75 source px are trimmed
 	 	    	        // from each side. The vertical overflow is trimmed the same way.
-	 	    	        float  wallWidth3=(float)((wallWidth2)/(zoomX));
-	 	    	        float  wallHeigth3=(float)((wallHeigth2)/(zoomY));
+	 	    	        float  wallWidth3=wallWidth2/zoomX;
+	 	    	        float  wallHeigth3=wallHeigth2/zoomY;
 	 	    	        
-	        		  from = new Rect((int)wallWidth3, (int)wallHeigth3, (int)bitmap.getWidth()-(int)(wallWidth3), (int)bitmap.getHeight()-(int)(wallHeigth3));  	
+	        		  from = new Rect((int)wallWidth3, (int)wallHeigth3, bitmap.getWidth()-(int)(wallWidth3), bitmap.getHeight()-(int)(wallHeigth3));  	
 
 	        	  }
 	 
@@ -670,15 +665,12 @@ public final class PreviewGenerator {
 
         int bitmapWidth = 720;
         int bitmapHeight = 1280;
-        Bitmap bitmap;
-        
-        bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
         if(bitmap == null) {
             return null;
         }
         
-        Bitmap wall = null;
-        wall = BitmapFactory.decodeFile(wallPaper);
+        Bitmap wall = BitmapFactory.decodeFile(wallPaper);
         final Canvas canvas = new Canvas();
         
         canvas.setBitmap(bitmap);
@@ -691,7 +683,6 @@ public final class PreviewGenerator {
         
         // 顶部操作栏区域
         resetHeaderRect();
-        final Resources res = context.getResources();
         
         // 绘制dock上的应用图标
         IconHolder[] holderDockIcons = loadDockApps();
@@ -711,8 +702,7 @@ public final class PreviewGenerator {
       final Rect preRect = new Rect();  //icon rect.
       
       int width = canvas.getWidth();
-      Bitmap preIcon = null;
-      preIcon     = BitmapFactory.decodeResource(context.getResources(), R.drawable.overseas_shortcut); //预览图
+      Bitmap preIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.overseas_shortcut); //预览图
       int cellHeight = (dockTop - headerHeight) / 4;
       preRect.top =     0;
       preRect.left =    0;
@@ -744,8 +734,7 @@ public final class PreviewGenerator {
       final Rect preRect2 = new Rect();  //icon rect.
       
       int width2 = canvas.getWidth();
-      Bitmap preIcon2 = null;
-      preIcon2     = BitmapFactory.decodeResource(context.getResources(), R.drawable.overseas_battery); //预览图
+      Bitmap preIcon2 = BitmapFactory.decodeResource(context.getResources(), R.drawable.overseas_battery); //预览图
       int cellHeight2 = (dockTop - headerHeight) / 4;
       preRect2.top =     0;
       preRect2.left =    0;

@@ -67,7 +67,6 @@ public class DiyThemeDetailInfoLayout extends LinearLayout {
 		BigDecimal b = new BigDecimal(sizeInMB);  
 		float f = b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue(); 
 		sizeView.setText(String.format(getResources().getString(R.string.diy_theme_size), f + ""));
-		String author = detail.author;
 	}
 
 }
