@@ -50,7 +50,7 @@ final class AlbumAdapter extends BaseAdapter {
     	// Cleared first so a recycled row does not show the previous album's cover while the new
     	// one loads.
     	holder.image.setImageBitmap(null);
-	    ThreadUtils.execute(new ThumbLoadTask(this, albumInfo, holder));
+	    ThreadUtils.execute(new AlbumCoverLoadTask(this, albumInfo, holder));
 	    // Concatenating with "" turns the int count into its decimal text.
 	    holder.subtitle.setText(albumInfo.count + "");
 	    holder.title.setText(albumInfo.name + "");

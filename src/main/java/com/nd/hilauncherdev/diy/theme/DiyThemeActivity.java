@@ -151,10 +151,10 @@ public class DiyThemeActivity extends PluginActivity implements View.OnClickList
 
         wallpaperSelectView = (DiyThemeWallpaperSelectView) pageView.findViewById(R.id.diy_theme_wallpaper_layout);
         wallpaperSelectView.initViews();
-        wallpaperSelectView.setOnWallpaperSelectedListener(new DiyThemeImageChangeListener(this));
+        wallpaperSelectView.setOnWallpaperSelectedListener(new DiyThemeWallpaperChangeListener(this));
         iconsSelectView = (DiyThemeIconsSelectView) pageView.findViewById(R.id.diy_theme_icons_layout);
         iconsSelectView.initViews();
-        iconsSelectView.setOnIconSelectedListener(new DiyThemeListChangeListener(this));
+        iconsSelectView.setOnIconSelectedListener(new DiyThemeIconsChangeListener(this));
         // Icons, banner and preview stay hidden until the user moves past the wallpaper step.
         iconsSelectView.setVisibility(View.GONE);
         bannerView.setVisibility(View.GONE);

@@ -2,12 +2,12 @@ package com.nd.hilauncherdev.picpicker;
 
 import android.graphics.Bitmap;
 
-final class ThumbLoadTask implements Runnable {
+final class AlbumCoverLoadTask implements Runnable {
 	final AlbumAdapter adapter;
 	private final AlbumInfo album;
 	private final ViewHolder holder;
 	
-	ThumbLoadTask(AlbumAdapter adapter, AlbumInfo album, ViewHolder holder) {
+	AlbumCoverLoadTask(AlbumAdapter adapter, AlbumInfo album, ViewHolder holder) {
 		this.adapter = adapter;
 		this.album = album;
 		this.holder = holder;
@@ -19,6 +19,6 @@ final class ThumbLoadTask implements Runnable {
         // account.
         Bitmap bmp = ImageUtils.decodeSampledBitmap(album.coverPath, adapter.activity.columnWidth, adapter.activity.columnWidth, album.coverOrientation);
         // The view is set from the main thread through the activity handler.
-        adapter.activity.handler.post(new ThumbSetTask(this, holder, bmp));
+        adapter.activity.handler.post(new AlbumCoverSetTask(this, holder, bmp));
 	}
 }

@@ -10,10 +10,10 @@ import java.util.List;
 /**
  * Replaces the icon grid with the icons of the newly chosen theme.
  */
-final class DiyThemeListChangeListener implements OnIconSelectedListener {
+final class DiyThemeIconsChangeListener implements OnIconSelectedListener {
     final DiyThemeActivity activity;
 
-    DiyThemeListChangeListener(DiyThemeActivity diytheme) {
+    DiyThemeIconsChangeListener(DiyThemeActivity diytheme) {
         activity = diytheme;
     }
 

@@ -2,12 +2,12 @@ package com.nd.hilauncherdev.picpicker;
 
 import android.graphics.Bitmap;
 
-final class ThumbSetTask implements Runnable {
-	final ThumbLoadTask task;
+final class AlbumCoverSetTask implements Runnable {
+	final AlbumCoverLoadTask task;
 	private final ViewHolder holder;
 	private final Bitmap bitmap;
 	
-	ThumbSetTask(ThumbLoadTask task, ViewHolder holder, Bitmap bitmap) {
+	AlbumCoverSetTask(AlbumCoverLoadTask task, ViewHolder holder, Bitmap bitmap) {
 		this.task = task;
 		this.holder = holder;
 		this.bitmap = bitmap;

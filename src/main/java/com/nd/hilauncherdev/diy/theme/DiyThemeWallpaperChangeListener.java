@@ -11,10 +11,10 @@ import java.io.File;
 /**
  * Shows a newly chosen wallpaper file on the cover view.
  */
-final class DiyThemeImageChangeListener implements OnWallpaperSelectedListener {
+final class DiyThemeWallpaperChangeListener implements OnWallpaperSelectedListener {
     final DiyThemeActivity activity;
 
-    DiyThemeImageChangeListener(DiyThemeActivity diytheme) {
+    DiyThemeWallpaperChangeListener(DiyThemeActivity diytheme) {
         activity = diytheme;
     }
 
