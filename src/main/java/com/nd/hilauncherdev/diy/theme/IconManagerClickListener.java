@@ -11,7 +11,7 @@ final class IconManagerClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         Intent intent = new Intent();
         // Opens an activity in another package by explicit class name. Without that package
         // installed, startActivity throws. "fromDiy" tells the target where it was opened from.
